@@ -1,0 +1,25 @@
+package com.elvotec.car.model.bean;
+
+/**
+ * title and content are public fields, so callers can assign them directly.
+ */
+public class RegisterArticle {
+    public String title;
+    public String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle() {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent() {
+        this.content = content;
+    }
+}
