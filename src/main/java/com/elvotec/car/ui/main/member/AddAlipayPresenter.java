@@ -31,7 +31,7 @@ public class AddAlipayPresenter extends BasePresenter<AddAlipayView> {
     public void saveAlipay(String token, String card_no, String code) {
         // The loading view shown here is hidden on both the success path and the error path.
         mView.showTransLoadingView();
-        Observable<ResultBean> observable = myHttpApis.editAlipayAccount(token,card_no, code);
+        Observable<ResultBean<String>> observable = myHttpApis.editAlipayAccount(token,card_no, code);
 
         // The raw-cast error consumer accepts only ResponseThrowable, so errors must pass through
         // exceptionTransformer first. Lifecycle binding stops callbacks once the view's lifecycle

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi), a renderer this project cannot have: the
+ * calls the app makes; the map keeps its markers and camera and draws nothing.
+ */
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+
+    abstract Overlay getOverlay();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Tencent location SDK (com.tencent.map.geolocation), a device service this
+ * project cannot have: the calls the app makes; fixes come from Android's LocationManager.
+ */
+package com.tencent.map.geolocation;
+
+public interface TencentLocationListener {
+
+    void onLocationChanged(TencentLocation location, int error, String reason);
+
+    void onStatusUpdate(String name, int status, String desc);
+}
