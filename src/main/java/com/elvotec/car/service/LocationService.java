@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.baidu.location.BDAbstractLocationListener;
+import com.elvotec.car.dagger.module.ApiModule;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -142,7 +143,7 @@ public class LocationService extends Service {
 
             Log.d("lat_point", "" + lat_point);
             Log.d("lng_point", "" + lng_point);
-        String url = "https://app.rentcar.example/api/task_car/car_position?token="+token+"&lat_point="+lat_point.doubleValue()+"&lng_point="+lng_point.doubleValue()+"&car_id="+car_id;
+        String url = ApiModule.host() + "/api/task_car/car_position?token="+token+"&lat_point="+lat_point.doubleValue()+"&lng_point="+lng_point.doubleValue()+"&car_id="+car_id;
 
             L.d("wewew", "lat_point="+lat_point+"&lng_point="+lng_point+"&car_id="+car_id);
             L.d("car_id", "" + car_id);

@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.elvotec.car.dagger.module.ApiModule;
 import com.elvotec.car.utils.TencentLocationUtils;
 import com.tencent.map.geolocation.TencentLocation;
 import com.vs.library.interfaces.OnDataResponseListener;
@@ -124,7 +125,7 @@ public class TencentLocationService extends Service {
 
         Log.d("tencent_lat_point", "" + lat_point);
         Log.d("tencent_lng_point", "" + lng_point);
-        String url = "https://app.rentcar.example/api/task_car/car_position?token="+token+"&lat_point="+lat_point.doubleValue()+"&lng_point="+lng_point.doubleValue()+"&car_id="+car_id;
+        String url = ApiModule.host() + "/api/task_car/car_position?token="+token+"&lat_point="+lat_point.doubleValue()+"&lng_point="+lng_point.doubleValue()+"&car_id="+car_id;
 
         L.d("wewew", "lat_point="+lat_point+"&lng_point="+lng_point+"&car_id="+car_id);
         L.d("car_id", "" + car_id);

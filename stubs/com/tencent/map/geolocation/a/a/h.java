@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Tencent location SDK's internal helpers (com.tencent.map.geolocation.a),
+ * which the SDK file a/a/e.java of this project calls: written from its calls.
+ */
+package com.tencent.map.geolocation.a.a;
+
+/**
+ * The SDK version.
+ */
+public class h {
+    public static String a = "1";
+}
