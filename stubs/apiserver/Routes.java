@@ -29,7 +29,112 @@ final class Routes {
         return nodes;
     }
 
+    private static final String[] ORDER_STATUS = {"待进场", "待完工", "已完工", "已拒绝", "待接单"};
+
+    /**
+     * An order as the app's beans read it: its own fields, its demand's and its car's.
+     */
+    private static Map<String, Object> order(ApiServer s, Map<String, Object> order) {
+        Map<String, Object> view = new LinkedHashMap<>(s.find("demand", "id", order.get("task_id")));
+        Map<String, Object> car = s.find("car", "id", order.get("car_id"));
+        int status = Integer.parseInt(String.valueOf(order.get("status")));
+        view.putAll(order);
+        view.put("order_no", "DD" + (100000 + Integer.parseInt(String.valueOf(order.get("id")))));
+        view.put("car_no", car.get("car_no"));
+        view.put("car_number", car.get("car_no"));
+        view.put("status_text", ORDER_STATUS[status]);
+        view.put("work_starttime", view.get("work_starttime"));
+        view.put("work_starttime_text", view.get("work_starttime"));
+        view.put("project_name", view.get("address"));
+        view.put("forman_name", view.get("foreman_name"));
+        view.put("contacts", view.get("linkman_name"));
+        view.put("contacts_phone", view.get("linkman_tel"));
+        for (String flag : new String[]{"wangong_status", "shensu_status", "wgsq_status", "dkjc_status", "yyss_status", "qrwg_status", "tyss_status"}) {
+            view.putIfAbsent(flag, "0");
+        }
+        return view;
+    }
+
+    /**
+     * The orders of the user's cars: the driver's car, or every car of the owner.
+     */
+    private static List<Map<String, Object>> orders(ApiServer s, Map<String, Object> user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> order : s.table("order")) {
+            Map<String, Object> car = s.find("car", "id", order.get("car_id"));
+            if (String.valueOf(car.get("id")).equals(user.get("car_id")) || String.valueOf(car.get("owner_id")).equals(user.get("id"))) {
+                rows.add(order(s, order));
+            }
+        }
+        return rows;
+    }
+
     static void register(final ApiServer s) {
+        s.route("/api/order/index", form -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> order : orders(s, s.user(form))) {
+                if ("4".equals(order.get("status"))) {
+                    order.put("status", "0");
+                    order.put("jd_status", "1");
+                    order.put("jj_status", "1");
+                    rows.add(order);
+                }
+            }
+            return ApiServer.page(rows, form);
+        });
+        s.route("/api/order/my_order", form -> {
+            String status = form.getOrDefault("status", "all");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> order : orders(s, s.user(form))) {
+                if ("all".equals(status) ? !"3".equals(order.get("status")) : status.equals(order.get("status"))) {
+                    rows.add(order);
+                }
+            }
+            return ApiServer.page(rows, form);
+        });
+        s.route("/api/order/accept_order", form -> {
+            Map<String, Object> user = s.user(form);
+            Map<String, Object> order = s.find("order", "id", ApiServer.need(form, "order_id"));
+            if (order == null || !"4".equals(order.get("status")) || !orders(s, user).stream().anyMatch(o -> o.get("id").equals(order.get("id")))) {
+                throw new ApiServer.Refusal(0, "订单不可操作");
+            }
+            order.put("status", "2".equals(form.get("status")) ? "0" : "3");
+            return "";
+        });
+        s.route("/api/order/order_detail", form -> {
+            for (Map<String, Object> order : orders(s, s.user(form))) {
+                if (order.get("id").equals(form.get("order_id"))) {
+                    return order;
+                }
+            }
+            throw new ApiServer.Refusal(0, "订单不存在");
+        });
+        s.route("/api/user/user_center", form -> {
+            Map<String, Object> user = s.user(form);
+            return row("service_tel", user.get("service_tel"), "nickname", user.get("nickname"), "avatar", "/static/avatar.png",
+                    "yuer", user.getOrDefault("yuer", "0"), "leiji", user.getOrDefault("leiji", "0"), "ktixian", user.getOrDefault("ktixian", "0"));
+        });
+        s.route("/api/user/driver_index", form -> {
+            Map<String, Object> user = s.user(form);
+            return row("name", user.get("nickname"), "service_tel", user.get("service_tel"));
+        });
+        s.route("/api/user/my_car", form -> {
+            Map<String, Object> user = s.user(form);
+            String status = form.get("status");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> car : s.where("car", "owner_id", user.get("id"))) {
+                if (status == null || status.isEmpty() || "0".equals(status) || status.equals(car.get("status"))) {
+                    Map<String, Object> view = new LinkedHashMap<>(car);
+                    view.put("car_number", car.get("car_no"));
+                    view.put("car_type_text", s.find("cartype", "id", car.get("car_type")).get("name"));
+                    rows.add(view);
+                }
+            }
+            Map<String, Object> page = ApiServer.page(rows, form);
+            page.put("mang_count", s.where("car", "status", "3").size());
+            page.put("xian_count", s.where("car", "status", "1").size());
+            return page;
+        });
         s.route("/api/index/banner", form -> s.where("banner", "name", form.getOrDefault("name", "index")));
         s.route("/api/user/login", form -> {
             String account = ApiServer.need(form, "account");
