@@ -2,6 +2,7 @@ package com.elvotec.car.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +40,19 @@ public class LoginTest extends AppTest {
         assertEquals(MainOwnerActivity.class.getName(), next(activity).getComponent().getClassName());
         assertNotNull(SPUtils.getInstance(activity).getString("last_token"));
         assertEquals(3, App.Type);
+    }
+
+    @Test
+    public void wrongPasswordStaysOnLoginWithNoStoredToken() throws Exception {
+        LoginActivity activity = open();
+        ((EditText) activity.findViewById(R.id.mobile)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.code)).setText("wrong123");
+        ((CheckBox) activity.findViewById(R.id.agree)).setChecked(true);
+        activity.findViewById(R.id.loginbnt).performClick();
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(SPUtils.getInstance(activity).getString("last_token"));
     }
 
     @Test

@@ -168,7 +168,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 helper.setText(R.id.finishing_point, "" + item.getFinishingPoint());
                 helper.setText(R.id.car_no, "" + PublicFunction.Car_Number_format("" + item.getCarNo()));
                 helper.setText(R.id.foreman_name, "" + item.getForemanName());
-                helper.setText(R.id.foreman_tel, "" + item.getForemanName());
+                helper.setText(R.id.foreman_tel, "" + item.getForemanTel());
                 helper.setText(R.id.linkman_name, "" + item.getLinkmanName());
                 helper.setText(R.id.linkman_tel, "" + item.getLinkmanTel());
                 helper.setText(R.id.project_name, "" + item.getProjectName());
