@@ -69,6 +69,38 @@ final class Routes {
         return rows;
     }
 
+    /**
+     * One of the user's orders, by the form's order_id.
+     */
+    private static Map<String, Object> mine(ApiServer s, Map<String, String> form) {
+        String id = ApiServer.need(form, "order_id");
+        for (Map<String, Object> view : orders(s, s.user(form))) {
+            if (view.get("id").equals(id)) {
+                return s.find("order", "id", id);
+            }
+        }
+        throw new ApiServer.Refusal(0, "订单不存在");
+    }
+
+    /**
+     * A step of the order's work: allowed only while the flag is 1; it clears the flag, raises
+     * the next one and may set the status.
+     */
+    private static Object step(ApiServer s, Map<String, String> form, String flag, String next, String status) {
+        Map<String, Object> order = mine(s, form);
+        if (!"1".equals(order.get(flag))) {
+            throw new ApiServer.Refusal(0, "当前状态不可操作");
+        }
+        order.put(flag, "0");
+        if (next != null) {
+            order.put(next, "1");
+        }
+        if (status != null) {
+            order.put("status", status);
+        }
+        return "";
+    }
+
     static void register(final ApiServer s) {
         s.route("/api/order/index", form -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -98,7 +130,10 @@ final class Routes {
             if (order == null || !"4".equals(order.get("status")) || !orders(s, user).stream().anyMatch(o -> o.get("id").equals(order.get("id")))) {
                 throw new ApiServer.Refusal(0, "订单不可操作");
             }
-            order.put("status", "2".equals(form.get("status")) ? "0" : "3");
+            boolean accepted = "2".equals(form.get("status"));
+            order.put("status", accepted ? "0" : "3");
+            order.put("wgsq_status", accepted ? "1" : "0");
+            order.put("yyss_status", accepted ? "1" : "0");
             return "";
         });
         s.route("/api/order/order_detail", form -> {
@@ -108,6 +143,34 @@ final class Routes {
                 }
             }
             throw new ApiServer.Refusal(0, "订单不存在");
+        });
+        s.route("/api/task/task_detail", form -> {
+            s.user(form);
+            Map<String, Object> demand = s.find("demand", "id", ApiServer.need(form, "task_id"));
+            if (demand == null) {
+                throw new ApiServer.Refusal(0, "需求不存在");
+            }
+            Map<String, Object> view = new LinkedHashMap<>(demand);
+            view.put("name", demand.get("address"));
+            view.put("gongzhang", demand.get("foreman_name"));
+            view.put("gongzhang_phone", demand.get("foreman_tel"));
+            view.put("linkman", demand.get("linkman_name"));
+            view.put("linkman_phone", demand.get("linkman_tel"));
+            view.put("status_text", "0".equals(demand.get("status")) ? "待接单" : "已接单");
+            return view;
+        });
+        s.route("/api/order/complete_order", form -> step(s, form, "wgsq_status", "qrwg_status", null));
+        s.route("/api/order/verify_order", form -> {
+            form.put("order_id", form.get("id"));
+            return step(s, form, "qrwg_status", null, "2");
+        });
+        s.route("/api/order/complain_order", form -> {
+            Map<String, Object> order = mine(s, form);
+            order.put("reason", ApiServer.need(form, "content"));
+            order.put("yyss_status", "0");
+            order.put("shensu_status", "1");
+            order.put("appeal_status_text", "申诉中");
+            return "";
         });
         s.route("/api/user/user_center", form -> {
             Map<String, Object> user = s.user(form);
