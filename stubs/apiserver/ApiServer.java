@@ -164,7 +164,7 @@ public class ApiServer {
      */
     static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, String> form) {
         int perPage = form.containsKey("per_page") ? Integer.parseInt(form.get("per_page")) : 10;
-        int current = form.containsKey("page") ? Integer.parseInt(form.get("page")) : 1;
+        int current = Math.max(1, form.containsKey("page") ? Integer.parseInt(form.get("page")) : 1);
         int from = Math.min(rows.size(), (current - 1) * perPage);
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("total", rows.size());

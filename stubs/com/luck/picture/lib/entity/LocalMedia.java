@@ -15,10 +15,6 @@ public class LocalMedia {
     private String cutPath;
     private boolean compressed;
 
-    public long getId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }

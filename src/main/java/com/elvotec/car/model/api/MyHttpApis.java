@@ -76,7 +76,7 @@ public interface MyHttpApis {
      */
     @FormUrlEncoded
     @POST("/api/user/setpwd")
-    Observable<ResultBean> ChangePass(@Field("token") String token, @Field(" oldpassword") String oldpassword, @Field(" password") String password, @Field("confrim_pass") String confrim_pass, @Field("captcha") String captcha);
+    Observable<ResultBean> ChangePass(@Field("token") String token, @Field("oldpassword") String oldpassword, @Field("password") String password, @Field("confrim_pass") String confrim_pass, @Field("captcha") String captcha);
 
     /**
      * 检测token
