@@ -407,6 +407,7 @@ final class Routes {
                     order.put("status", "0");
                     order.put("jd_status", "1");
                     order.put("jj_status", "1");
+                    order.put("car_number", "1");
                     rows.add(order);
                 }
             }

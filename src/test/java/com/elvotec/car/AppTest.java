@@ -3,20 +3,34 @@ package com.elvotec.car;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elvotec.car.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
 /**
- * Runs the app under Robolectric against the stand-in API server on 127.0.0.1.
+ * Runs the app under Robolectric against the stand-in API server on 127.0.0.1, with helpers
+ * that act as a user: log in, tap a text, read what a screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -51,5 +65,122 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /**
+     * Lets pending replies arrive and be shown.
+     */
+    protected void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /**
+     * Logs in through the login screen: by mobile as an owner, else by plate as a driver.
+     */
+    protected void login(String account, String password, boolean owner) throws InterruptedException {
+        LoginActivity activity = start(LoginActivity.class, null);
+        if (!owner) {
+            activity.findViewById(R.id.userbtn).performClick();
+        }
+        ((EditText) activity.findViewById(owner ? R.id.mobile : R.id.username)).setText(account);
+        ((EditText) activity.findViewById(owner ? R.id.code : R.id.password)).setText(password);
+        ((CheckBox) activity.findViewById(R.id.agree)).setChecked(true);
+        activity.findViewById(R.id.loginbnt).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
+    protected void loginOwner() throws InterruptedException {
+        login("13800000001", "owner123", true);
+    }
+
+    protected void loginDriver() throws InterruptedException {
+        login("京A12345", "driver123", false);
+    }
+
+    /**
+     * The visible view showing the text, in the newest dialog first, then in the activity.
+     */
+    protected View find(Activity activity, String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                View found = find(dialogs.get(i).getWindow().getDecorView(), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the view showing the text, or its nearest clickable parent, and lets replies arrive.
+     */
+    protected void tap(Activity activity, String text) throws InterruptedException {
+        View view = find(activity, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + ": " + shown(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /**
+     * The texts that the activity and its dialogs show.
+     */
+    protected String shown(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), out);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                texts(dialog.getWindow().getDecorView(), out);
+            }
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -93,9 +93,9 @@ public class CarFragment extends BaseMvpFragment<CarPresenter> implements CarVie
                 type =Integer.parseInt(params);
             }
         }
-        initTabAndPager();
         // The adapter must exist before initListener registers load-more on it.
         initAdapter();
+        initTabAndPager();
         initListener();
     }
 

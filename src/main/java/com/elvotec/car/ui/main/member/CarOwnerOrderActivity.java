@@ -101,11 +101,10 @@ public class CarOwnerOrderActivity extends BaseMvpActivity<CarOwnerOrderPresente
         mSwipeRefreshLayout.setColorSchemeResources(R.color.text_common);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // Order matters: the tab listener and initListener() both use mAdapter. Tabs are set up
-        // before the adapter exists, so selectTab() runs before the listener is attached and
-        // cannot reach a null adapter.
-        initTabAndPager();
+        // Order matters: the tab listener and initListener() both use mAdapter, and
+        // notifyDataChanged() in initTabAndPager() already calls the tab listener.
         initAdapter();
+        initTabAndPager();
         initListener();
     }
 

@@ -108,10 +108,10 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
             }
 
         }
-        // Tabs are built before the adapter. The tab listener touches mAdapter only when a tab is
-        // selected later, and by then initAdapter has run.
-        initTabAndPager();
+        // The adapter is built before the tabs: notifyDataChanged() in initTabAndPager() already
+        // calls the tab listener, which touches mAdapter.
         initAdapter();
+        initTabAndPager();
         initListener();
     }
 

@@ -107,9 +107,9 @@ public class OrderOwnerFragment extends BaseMvpFragment<OrderOwnerPresenter> imp
             }
 
         }
-        initTabAndPager();
         // The adapter must exist before initListener, which attaches the load-more listener to it.
         initAdapter();
+        initTabAndPager();
         initListener();
 
     }
