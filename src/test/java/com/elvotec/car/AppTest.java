@@ -78,6 +78,45 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Lets the given seconds pass on the main looper, for delayed steps.
+     */
+    protected void later(int seconds) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        settle();
+    }
+
+    /**
+     * Types into the text field of the newest shown dialog that has one.
+     */
+    protected void typeInDialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            EditText field = first(dialogs.get(i).getWindow().getDecorView(), EditText.class);
+            if (dialogs.get(i).isShowing() && field != null) {
+                field.setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog with a text field");
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return (V) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     protected <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();

@@ -1,23 +1,103 @@
 package com.elvotec.car.ui.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.elvotec.car.AppTest;
+import com.elvotec.car.R;
+import com.elvotec.car.ui.main.demand.ShowDemandActivity;
+import com.elvotec.car.ui.main.order.ShowOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+/**
+ * The driver's jobs, logged in as the seeded car account 京A12345.
+ */
 public class DriverTest extends AppTest {
+
+    private static Intent intent(Class<?> type, String key, int value) {
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value);
+    }
 
     @Test
     public void acceptingADemandMovesItToTheOrders() throws Exception {
         loginDriver();
         MainActivity main = start(MainActivity.class, null);
-        System.out.println("HOME " + shown(main));
+        assertTrue(shown(main).contains("北京市朝阳区建国路1号"));
         tap(main, "接单");
         tap(main, "确定");
-        System.out.println("AFTER " + shown(main));
+        assertFalse(shown(main).contains("北京市朝阳区建国路1号"));
         tap(main, "订单");
-        System.out.println("ORDERS " + shown(main));
+        assertTrue(shown(main).contains("DD100001"));
         assertTrue(shown(main).contains("待进场"));
+    }
+
+    @Test
+    public void rejectingADemandLeavesItOutOfTheOrders() throws Exception {
+        loginDriver();
+        MainActivity main = start(MainActivity.class, null);
+        tap(main, "拒绝");
+        tap(main, "确定");
+        tap(main, "订单");
+        assertFalse(shown(main).contains("DD100001"));
+    }
+
+    @Test
+    public void switchingTheDefaultDriverShowsTheNewName() throws Exception {
+        loginDriver();
+        MainActivity main = start(MainActivity.class, null);
+        assertEquals("李司机", ((TextView) main.findViewById(R.id.driver_name)).getText().toString());
+        tap(main, "更换司机");
+        tap(main, "周司机");
+        start(MainActivity.class, null);
+        MainActivity again = start(MainActivity.class, null);
+        assertEquals("周司机", ((TextView) again.findViewById(R.id.driver_name)).getText().toString());
+    }
+
+    @Test
+    public void demandDetailAcceptsAndOpensTheOrdersTab() throws Exception {
+        loginDriver();
+        ShowDemandActivity detail = start(ShowDemandActivity.class, intent(ShowDemandActivity.class, "id", 2));
+        assertTrue(shown(detail).contains("上海市浦东新区世纪大道1号"));
+        tap(detail, "接单");
+        tap(detail, "确定");
+        later(3);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("index", 0));
+    }
+
+    @Test
+    public void orderIsCompletedThenConfirmed() throws Exception {
+        loginDriver();
+        ShowOrderActivity order = start(ShowOrderActivity.class, intent(ShowOrderActivity.class, "id", 3));
+        assertTrue(shown(order).contains("待完工"));
+        tap(order, "申请完工");
+        tap(order, "确定");
+        assertFalse(shown(order).contains("申请完工"));
+        tap(order, "确认完工");
+        tap(order, "确定");
+        assertTrue(shown(order).contains("已完工"));
+    }
+
+    @Test
+    public void objectionIsFiledAndItsAnswerAcknowledged() throws Exception {
+        loginDriver();
+        ShowOrderActivity order = start(ShowOrderActivity.class, intent(ShowOrderActivity.class, "id", 3));
+        tap(order, "异议申诉");
+        tap(order, "提交");
+        assertTrue(shown(order).contains("请输入异议内容"));
+        typeInDialog("工期被延误");
+        tap(order, "提交");
+        assertTrue(shown(order).contains("工期被延误"));
+        tap(order, "确认答复");
+        assertTrue(shown(order).contains("已确认"));
+        assertFalse(shown(order).contains("确认答复"));
     }
 }
