@@ -21,6 +21,7 @@ import com.elvotec.car.App;
 import com.elvotec.car.R;
 import com.elvotec.car.model.bean.ResultBean;
 import com.elvotec.car.ui.main.MainActivity;
+import com.elvotec.car.ui.main.MainOwnerActivity;
 import com.vs.library.base.BaseMvpActivity;
 import com.vs.library.interfaces.OnDataResponseListener;
 import com.vs.library.utils.SPUtils;
@@ -179,10 +180,10 @@ public class PasswordActivity extends BaseMvpActivity<PasswordPresenter> impleme
             MyQMUITipDialog.showSuccessDialog(getContext(), data.getMsg(), new OnDataResponseListener() {
                 @Override
                 public void onDataSuccess(Object oSuccess) {
-                    // Index 2 tells MainActivity which page to open. Finishing here keeps back
-                    // navigation from returning to this form.
-                    Intent intent = new Intent(getContext(), MainActivity.class);
-                    intent.putExtra("index", 2);
+                    // The index tells the main screen of the role to open its member page.
+                    // Finishing here keeps back navigation from returning to this form.
+                    Intent intent = new Intent(getContext(), App.Type == 3 ? MainOwnerActivity.class : MainActivity.class);
+                    intent.putExtra("index", App.Type == 3 ? 3 : 2);
                     startActivity(intent);
                     finish();
                 }
