@@ -117,6 +117,19 @@ public abstract class AppTest {
         return null;
     }
 
+    /**
+     * Answers the image picker that the activity opened with one picked picture.
+     */
+    protected void pickPicture(Activity activity) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        java.io.File file = new java.io.File(activity.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        settle();
+    }
+
     protected <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
@@ -136,6 +149,7 @@ public abstract class AppTest {
         ((CheckBox) activity.findViewById(R.id.agree)).setChecked(true);
         activity.findViewById(R.id.loginbnt).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(activity).getNextStartedActivity();
     }
 
     protected void loginOwner() throws InterruptedException {

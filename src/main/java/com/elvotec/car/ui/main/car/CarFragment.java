@@ -93,9 +93,9 @@ public class CarFragment extends BaseMvpFragment<CarPresenter> implements CarVie
                 type =Integer.parseInt(params);
             }
         }
+        initTabAndPager();
         // The adapter must exist before initListener registers load-more on it.
         initAdapter();
-        initTabAndPager();
         initListener();
     }
 
@@ -132,6 +132,10 @@ public class CarFragment extends BaseMvpFragment<CarPresenter> implements CarVie
         tabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {
+                // notifyDataChanged() selects the current tab again; only another tab reloads.
+                if (index == type) {
+                    return;
+                }
                 type=index;
                 // Clearing first keeps rows of the previous filter from showing while the new one
                 // loads.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,6 +28,7 @@ import com.elvotec.car.model.bean.CarListBean;
 import com.elvotec.car.model.bean.ResultBean;
 import com.elvotec.car.model.bean.ResultListDataBean;
 import com.elvotec.car.ui.adapter.SwipeRecyclerViewAdapter;
+import com.elvotec.car.utils.PublicFunction;
 import com.vs.library.base.BaseMvpActivity;
 import com.vs.library.utils.SPUtils;
 import com.vs.library.utils.StringUtils;
@@ -171,13 +173,18 @@ public class CarListActivity extends BaseMvpActivity<CarListPresenter> implement
                 );
             }
         });
-        // convert binds nothing. The subclass only supplies the single red "删除" swipe action.
+        // convert fills the row as CarFragment's list does; the single red "删除" swipe action
+        // comes from addDeleteButton.
         SwipeRecyclerViewAdapter<CarListBean, QMUISwipeViewHolder>  swipeRecyclerViewAdapter=new SwipeRecyclerViewAdapter<CarListBean, QMUISwipeViewHolder>
                 (R.layout.layout_car_list_item){
 
             @Override
             protected void convert(QMUISwipeViewHolder helper, CarListBean item) {
-
+                ((TextView) helper.itemView.findViewById(R.id.tv_car_no)).setText(PublicFunction.Car_Number_format(item.getCar_number()));
+                ((TextView) helper.itemView.findViewById(R.id.btn_status)).setText(item.getStatus_text());
+                ((TextView) helper.itemView.findViewById(R.id.tv_car_model_name)).setText(item.getCar_type_text());
+                helper.itemView.findViewById(R.id.btn_car_edit).setOnClickListener(v ->
+                        startActivity(new Intent(getContext(), CarEditActivity.class).putExtra("car_id", item.getId())));
             }
 
             @Override

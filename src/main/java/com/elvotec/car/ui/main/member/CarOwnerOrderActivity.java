@@ -101,10 +101,11 @@ public class CarOwnerOrderActivity extends BaseMvpActivity<CarOwnerOrderPresente
         mSwipeRefreshLayout.setColorSchemeResources(R.color.text_common);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // Order matters: the tab listener and initListener() both use mAdapter, and
-        // notifyDataChanged() in initTabAndPager() already calls the tab listener.
-        initAdapter();
+        // Order matters: the tab listener and initListener() both use mAdapter. Tabs are set up
+        // before the adapter exists, so selectTab() runs before the listener is attached and
+        // cannot reach a null adapter.
         initTabAndPager();
+        initAdapter();
         initListener();
     }
 
@@ -130,6 +131,10 @@ public class CarOwnerOrderActivity extends BaseMvpActivity<CarOwnerOrderPresente
         tabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {
+                // notifyDataChanged() selects the current tab again; only another tab reloads.
+                if (index == type) {
+                    return;
+                }
                 // index 从 0 开始
                 type = index;
                 // Clearing first keeps the previous tab's rows from showing while the new page 1

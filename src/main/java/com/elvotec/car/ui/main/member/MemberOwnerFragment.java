@@ -162,6 +162,14 @@ public class MemberOwnerFragment extends BaseMvpFragment<MemberOwnerPresenter> i
                 QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         alipay.getTextView().getPaint().setFakeBoldText(true);
 
+        // 车辆资料, 银行卡, 联系客服: the items that listener, listener1 and listener2 open
+        QMUICommonListItemView car = mGroupListView.createItemView(ContextCompat.getDrawable(getContext(), R.mipmap.icon_car),
+                "车辆资料", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView bank = mGroupListView.createItemView(ContextCompat.getDrawable(getContext(), R.mipmap.icon_card),
+                "银行卡", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView contact = mGroupListView.createItemView(ContextCompat.getDrawable(getContext(), R.mipmap.icon_contact),
+                "联系客服", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+
         // 账户密码
         QMUICommonListItemView password = mGroupListView.createItemView(
                 ContextCompat.getDrawable(getContext(), R.mipmap.icon_key),
@@ -333,7 +341,10 @@ public class MemberOwnerFragment extends BaseMvpFragment<MemberOwnerPresenter> i
                 .addItemView(driver, onClickDriverListener)
                 .addItemView(message, onClickMessageListener)
                 .addItemView(Objection, onClickObjectionListener)
+                .addItemView(car, listener)
                 .addItemView(alipay, onClickAlipayListener)
+                .addItemView(bank, listener1)
+                .addItemView(contact, listener2)
                 .addItemView(password, onClickPasswordListener)
                 .addItemView(system, onClickSystemListener)
                 .addTo(mGroupListView);

@@ -91,8 +91,8 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.text_common);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        initAdapter();
         initTabAndPager();
+        initAdapter();
 
         initListener();
     }

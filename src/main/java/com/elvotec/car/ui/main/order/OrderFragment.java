@@ -108,10 +108,10 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
             }
 
         }
-        // The adapter is built before the tabs: notifyDataChanged() in initTabAndPager() already
-        // calls the tab listener, which touches mAdapter.
-        initAdapter();
+        // Tabs are built before the adapter. The tab listener touches mAdapter only when a tab is
+        // selected later, and by then initAdapter has run.
         initTabAndPager();
+        initAdapter();
         initListener();
     }
 
@@ -158,6 +158,10 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
         tabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int i) {
+                // notifyDataChanged() selects the current tab again; only another tab reloads.
+                if (i == type) {
+                    return;
+                }
                 // ListData maps this index to the server filter.
                 type = i;
 

@@ -107,9 +107,9 @@ public class OrderOwnerFragment extends BaseMvpFragment<OrderOwnerPresenter> imp
             }
 
         }
+        initTabAndPager();
         // The adapter must exist before initListener, which attaches the load-more listener to it.
         initAdapter();
-        initTabAndPager();
         initListener();
 
     }
@@ -157,6 +157,10 @@ public class OrderOwnerFragment extends BaseMvpFragment<OrderOwnerPresenter> imp
         tabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {
+                // notifyDataChanged() selects the current tab again; only another tab reloads.
+                if (index == type) {
+                    return;
+                }
                 type=index;
                 // Clear rows before refetching so the newly selected tab shows no stale orders.
                 mAdapter.setNewData(null);

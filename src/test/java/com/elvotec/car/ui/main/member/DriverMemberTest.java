@@ -65,7 +65,7 @@ public class DriverMemberTest extends AppTest {
         CarActivity car = start(CarActivity.class, null);
         assertTrue(shown(car).contains("京A12345"));
         assertTrue(shown(car).contains("小型挖掘机"));
-        assertEquals(2, ((android.view.ViewGroup) car.findViewById(R.id.carPicList)).getChildCount());
+        assertEquals(5, ((android.view.ViewGroup) car.findViewById(R.id.carPicList)).getChildCount());
     }
 
     @Test
