@@ -68,11 +68,11 @@ public abstract class AppTest {
     }
 
     /**
-     * Lets pending replies arrive and be shown.
+     * Lets pending replies arrive and be shown, drawing frames as time passes.
      */
     protected void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,9 +137,11 @@ public abstract class AppTest {
     }
 
     /**
-     * Logs in through the login screen: by mobile as an owner, else by plate as a driver.
+     * Logs out, then in through the login screen: by mobile as an owner, else by plate as a
+     * driver.
      */
     protected void login(String account, String password, boolean owner) throws InterruptedException {
+        com.vs.library.utils.SPUtils.getInstance(RuntimeEnvironment.getApplication()).remove("last_token");
         LoginActivity activity = start(LoginActivity.class, null);
         if (!owner) {
             activity.findViewById(R.id.userbtn).performClick();
