@@ -212,7 +212,7 @@ public class ApiServer {
                 }
                 reply.put("code", 1);
                 reply.put("msg", "操作成功");
-                reply.put("data", data);
+                reply.put("data", absolute(data, form.get("__host")));
             } catch (Refusal refusal) {
                 reply.put("code", refusal.code);
                 reply.put("msg", refusal.getMessage());
@@ -226,6 +226,30 @@ public class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * The data with the paths of the files this server serves made into full addresses.
+     */
+    private static Object absolute(Object data, String host) {
+        if (data instanceof String && (((String) data).startsWith("/static/") || ((String) data).startsWith("/uploads/"))) {
+            return host + data;
+        }
+        if (data instanceof Map) {
+            Map<String, Object> copy = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) data).entrySet()) {
+                copy.put(String.valueOf(entry.getKey()), absolute(entry.getValue(), host));
+            }
+            return copy;
+        }
+        if (data instanceof List) {
+            List<Object> copy = new ArrayList<>();
+            for (Object item : (List<?>) data) {
+                copy.add(absolute(item, host));
+            }
+            return copy;
+        }
+        return data;
     }
 
     private static byte[] read(InputStream in) throws IOException {

@@ -361,7 +361,7 @@ final class Routes {
             s.sendSms(String.valueOf(s.user(form).get("mobile")));
             return "";
         });
-        s.route("/api/common/upload_base64", form -> form.get("__host") + s.saveFile(ApiServer.need(form, "file")));
+        s.route("/api/common/upload_base64", form -> s.saveFile(ApiServer.need(form, "file")));
         s.route("/api/user/register", form -> {
             String mobile = ApiServer.need(form, "mobile");
             String password = ApiServer.need(form, "password");

@@ -23,7 +23,7 @@ import com.vs.library.utils.SPUtils;
 
 import org.junit.Test;
 
-import apiserver.Sms;
+import apiserver.ServerState;
 
 /**
  * The jobs before a login: welcome guide, register, agreement, web pages, login refusals.
@@ -69,7 +69,7 @@ public class StartJobsTest extends AppTest {
         tap(register, "确定");
         assertEquals("北京市", ((TextView) register.findViewById(R.id.city)).getText().toString());
         tap(register, "发送验证码");
-        ((EditText) register.findViewById(R.id.code)).setText(Sms.code(server, "13900000009"));
+        ((EditText) register.findViewById(R.id.code)).setText(ServerState.smsCode(server, "13900000009"));
         register.findViewById(R.id.driver_pic1).performClick();
         pickPicture(register);
         register.findViewById(R.id.driver_pic2).performClick();

@@ -21,7 +21,7 @@ import com.elvotec.car.model.bean.AlipayBean;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import apiserver.Sms;
+import apiserver.ServerState;
 
 /**
  * The owner's jobs, logged in as the seeded owner 13800000001.
@@ -97,7 +97,7 @@ public class OwnerTest extends AppTest {
         AddAlipayActivity add = start(AddAlipayActivity.class, next);
         ((EditText) add.findViewById(R.id.card_no)).setText("owner@alipay.example");
         tap(add, "发送验证码");
-        ((EditText) add.findViewById(R.id.code)).setText(Sms.code(server, "13800000001"));
+        ((EditText) add.findViewById(R.id.code)).setText(ServerState.smsCode(server, "13800000001"));
         tap(add, "提交");
         later(2);
         next = shadowOf(add).getNextStartedActivity();
@@ -117,7 +117,7 @@ public class OwnerTest extends AppTest {
         AddAlipayActivity add = start(AddAlipayActivity.class, intent(AddAlipayActivity.class).putExtra("alipayBean", new AlipayBean()));
         ((EditText) add.findViewById(R.id.card_no)).setText("owner@alipay.example");
         tap(add, "发送验证码");
-        ((EditText) add.findViewById(R.id.code)).setText(Sms.code(server, "13800000001"));
+        ((EditText) add.findViewById(R.id.code)).setText(ServerState.smsCode(server, "13800000001"));
         tap(add, "提交");
         income = start(IncomeActivity.class, null);
         tap(income, "提现");

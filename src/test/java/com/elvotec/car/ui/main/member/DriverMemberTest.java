@@ -18,7 +18,7 @@ import com.vs.library.utils.SPUtils;
 
 import org.junit.Test;
 
-import apiserver.Sms;
+import apiserver.ServerState;
 
 /**
  * The driver's member pages, logged in as the seeded car account 京A12345.
@@ -91,7 +91,7 @@ public class DriverMemberTest extends AppTest {
         ((EditText) page.findViewById(R.id.password)).setText("driver456");
         ((EditText) page.findViewById(R.id.confrim_pass)).setText("driver456");
         tap(page, "发送验证码");
-        ((EditText) page.findViewById(R.id.code)).setText(Sms.code(server, "13800000002"));
+        ((EditText) page.findViewById(R.id.code)).setText(ServerState.smsCode(server, "13800000002"));
         tap(page, "保存");
         later(2);
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

@@ -143,7 +143,7 @@ public class OwnerCarTest extends AppTest {
         assertEquals("北京朝阳支行", ((EditText) edit.findViewById(R.id.kaihu_band)).getText().toString());
         ((EditText) edit.findViewById(R.id.kaihu_band)).setText("北京海淀支行");
         tap(edit, "发送验证码");
-        ((EditText) edit.findViewById(R.id.code)).setText(apiserver.Sms.code(server, "13800000001"));
+        ((EditText) edit.findViewById(R.id.code)).setText(apiserver.ServerState.smsCode(server, "13800000001"));
         tap(edit, "提交");
         cards = start(BankActivity.class, null);
         assertTrue(shown(cards).contains("北京海淀支行"));
