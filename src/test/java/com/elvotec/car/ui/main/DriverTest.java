@@ -39,6 +39,26 @@ public class DriverTest extends AppTest {
     }
 
     @Test
+    public void mainScreenStartsReportingAndAsksForNotifications() throws Exception {
+        loginDriver();
+        android.app.NotificationManager notifications = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        MainActivity main = start(MainActivity.class, null);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(com.elvotec.car.service.TencentLocationService.class.getName(), service.getComponent().getClassName());
+        assertEquals(1, service.getIntExtra("car_id", 0));
+        assertTrue(shown(main).contains("友情提示"));
+        tap(main, "取消");
+        tap(main, "确定");
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+        main.findViewById(R.id.swt).performClick();
+        settle();
+        tap(main, "拨打");
+        assertEquals("tel:4000000001", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void rejectingADemandLeavesItOutOfTheOrders() throws Exception {
         loginDriver();
         MainActivity main = start(MainActivity.class, null);

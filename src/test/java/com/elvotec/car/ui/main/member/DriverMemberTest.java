@@ -17,6 +17,7 @@ import com.elvotec.car.ui.main.home.WebViewActivity;
 import com.vs.library.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ServerState;
 
@@ -81,6 +82,20 @@ public class DriverMemberTest extends AppTest {
         settle();
         start(MessageActivity.class, null);
         assertTrue(!shown(start(MessageActivity.class, null)).contains("您有新的待接订单"));
+    }
+
+    @Test
+    public void settingsShowTheVersionAndSwitchReportingOn() throws Exception {
+        loginDriver();
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("IsPos", false);
+        SystemActivity settings = start(SystemActivity.class, null);
+        assertTrue(shown(settings).contains("1.0"));
+        ((android.widget.Switch) settings.findViewById(R.id.pos)).setChecked(true);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(com.elvotec.car.service.TencentLocationService.class.getName(), service.getComponent().getClassName());
+        assertTrue(SPUtils.getInstance(settings).getBoolean("IsPos", false));
+        tap(settings, "用户协议");
+        assertEquals("注册协议书", shadowOf(settings).getNextStartedActivity().getStringExtra("title"));
     }
 
     @Test
