@@ -333,8 +333,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 Bundle params = (Bundle) messageEvent.getEventData();
                 // getInt returns 0 when the key is missing, so such an event selects home.
                 int index = params.getInt("index");
-                // A missing "isNotObjection" key counts as false, and then params are not passed on.
-                boolean isNotObjection = params.getBoolean("isNotObjection", false);
+                // A missing "Objection" key counts as false, and then params are not passed on.
+                boolean isNotObjection = params.getBoolean("Objection", false);
                 if (1 == index && isNotObjection) {
                     String ordpara = params.getString("params");
                     Bundle paraBundle = new Bundle();

@@ -337,9 +337,9 @@ public class MainOwnerActivity extends BaseMvpActivity<MainPresenter> implements
       case "owner_order":
         Bundle args = (Bundle) messageEvent.getEventData();
         int index = args.getInt("index");
-        // "isNotObjection" defaults to false. Params are passed on only when the sender sets it true
+        // "Objection" defaults to false. Params are passed on only when the sender sets it true
         // and index is 1.
-        boolean isNotObjection = args.getBoolean("isNotObjection", false);
+        boolean isNotObjection = args.getBoolean("Objection", false);
         if ((index == 1)  && isNotObjection) {
           String params = args.getString("params");
           Bundle bundle = new Bundle();
