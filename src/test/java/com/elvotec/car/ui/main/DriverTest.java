@@ -59,6 +59,18 @@ public class DriverTest extends AppTest {
     }
 
     @Test
+    public void webPageWithTabsHandsTheChosenTabToTheMainScreen() throws Exception {
+        loginDriver();
+        MainActivity main = start(MainActivity.class, null);
+        com.elvotec.car.ui.main.home.WebViewHasBottomActivity page = start(com.elvotec.car.ui.main.home.WebViewHasBottomActivity.class,
+                intent(com.elvotec.car.ui.main.home.WebViewHasBottomActivity.class, "id", 0).putExtra("title", "活动").putExtra("url", "http://localhost/activity"));
+        assertTrue(shown(page).contains("活动"));
+        tap(page, "订单");
+        assertTrue(page.isFinishing());
+        assertTrue(shown(main).contains("DD100003"));
+    }
+
+    @Test
     public void rejectingADemandLeavesItOutOfTheOrders() throws Exception {
         loginDriver();
         MainActivity main = start(MainActivity.class, null);
@@ -98,12 +110,28 @@ public class DriverTest extends AppTest {
         loginDriver();
         ShowOrderActivity order = start(ShowOrderActivity.class, intent(ShowOrderActivity.class, "id", 3));
         assertTrue(shown(order).contains("待完工"));
+        order.findViewById(R.id.mudipos).performClick();
+        assertEquals("39.9836", shadowOf(order).getNextStartedActivity().getStringExtra("lat_point"));
         tap(order, "申请完工");
         tap(order, "确定");
         assertFalse(shown(order).contains("申请完工"));
         tap(order, "确认完工");
         tap(order, "确定");
         assertTrue(shown(order).contains("已完工"));
+    }
+
+    @Test
+    public void orderContinuesFromTheDevicePosition() throws Exception {
+        loginDriver();
+        android.location.LocationManager manager = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.95);
+        fix.setLongitude(116.35);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        ShowOrderActivity order = start(ShowOrderActivity.class, intent(ShowOrderActivity.class, "id", 3));
+        tap(order, "继续订单");
+        assertTrue(shown(order).contains("39.95,116.35"));
     }
 
     @Test

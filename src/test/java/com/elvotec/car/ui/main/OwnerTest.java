@@ -43,6 +43,7 @@ public class OwnerTest extends AppTest {
         assertTrue(shown(main).contains("忙碌"));
         tap(main, "我的");
         assertTrue(shown(main).contains("张车主"));
+        assertTrue(shown(main).contains("￥3200.00"));
         main.findViewById(R.id.swt).performClick();
         settle();
         tap(main, "拨打");

@@ -251,7 +251,7 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
                     public void onDataFailed(Object oFail) {
                         showDialog("定位失败");
                     }
-                });
+                }).startLocation();
             }
         });
         mPresenter.orderDetail(token, id);
