@@ -3,6 +3,7 @@ package com.elvotec.car.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +36,7 @@ public class LoginTest extends AppTest {
         LoginActivity activity = open();
         ((EditText) activity.findViewById(R.id.mobile)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.code)).setText("owner123");
+        assertTrue(((EditText) activity.findViewById(R.id.code)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         ((CheckBox) activity.findViewById(R.id.agree)).setChecked(true);
         activity.findViewById(R.id.loginbnt).performClick();
         assertEquals(MainOwnerActivity.class.getName(), next(activity).getComponent().getClassName());

@@ -169,6 +169,9 @@ public class MemberOwnerFragment extends BaseMvpFragment<MemberOwnerPresenter> i
                 "银行卡", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUICommonListItemView contact = mGroupListView.createItemView(ContextCompat.getDrawable(getContext(), R.mipmap.icon_contact),
                 "联系客服", null, QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        car.getTextView().getPaint().setFakeBoldText(true);
+        bank.getTextView().getPaint().setFakeBoldText(true);
+        contact.getTextView().getPaint().setFakeBoldText(true);
 
         // 账户密码
         QMUICommonListItemView password = mGroupListView.createItemView(
