@@ -25,6 +25,10 @@ final class Routes {
         return row;
     }
 
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+    }
+
     private static double money(Object value) {
         return value == null ? 0 : Double.parseDouble(String.valueOf(value));
     }
@@ -163,7 +167,7 @@ final class Routes {
         if ("1".equals(form.get("is_default"))) {
             setDefault(s, driver);
         } else {
-            driver.putIfAbsent("driverswitch", "0");
+            driver.put("driverswitch", "0");
         }
     }
 
@@ -204,6 +208,7 @@ final class Routes {
         view.put("car_number", car.get("car_no"));
         view.put("status_text", ORDER_STATUS[status]);
         view.put("work_starttime_text", view.get("work_starttime"));
+        view.put("jinchang_time_text", view.get("work_starttime"));
         view.put("project_name", view.get("address"));
         view.put("name", view.get("address"));
         view.put("forman_name", view.get("foreman_name"));
@@ -378,7 +383,7 @@ final class Routes {
             return "";
         });
         s.route("/api/user/send_device", form -> {
-            s.user(form).put("device_id", form.get("device_id"));
+            s.user(form).put("2".equals(form.get("type")) ? "notice" : "device_id", form.get("device_id"));
             return "";
         });
         s.route("/api/user/user_center", form -> {
@@ -421,11 +426,16 @@ final class Routes {
                 throw new ApiServer.Refusal(0, "需求不存在");
             }
             Map<String, Object> view = new LinkedHashMap<>(demand);
-            boolean open = waiting(s, user, taskId, null) != null || owner(user) && "0".equals(demand.get("status"));
+            Map<String, Object> order = waiting(s, user, taskId, null);
+            boolean open = order != null || owner(user) && "0".equals(demand.get("status"));
+            for (Map<String, Object> other : s.where("order", "task_id", taskId)) {
+                if (order == null && Arrays.asList("0", "1", "2").contains(other.get("status")) && cars(s, user).contains(s.find("car", "id", other.get("car_id")))) {
+                    order = other;
+                }
+            }
+            view.put("car_number", order == null ? "" : s.find("car", "id", order.get("car_id")).get("car_no"));
             view.put("name", demand.get("address"));
             view.put("content", demand.get("title"));
-            view.put("num", "1");
-            view.put("workload", "0");
             view.put("gongzhang", demand.get("foreman_name"));
             view.put("gongzhang_phone", demand.get("foreman_tel"));
             view.put("linkman", demand.get("linkman_name"));
@@ -453,6 +463,7 @@ final class Routes {
                 order.put("car_id", car(s, user, form.get("car_id")).get("id"));
             }
             order.put("status", "0");
+            order.put("jiedan_time", now());
             order.put("wgsq_status", "1");
             order.put("yyss_status", "1");
             s.find("demand", "id", taskId).put("status", "1");
@@ -484,6 +495,7 @@ final class Routes {
             form.put("order_id", form.get("id"));
             Map<String, Object> order = step(s, form, "qrwg_status", null, "2");
             order.put("yyss_status", "0");
+            order.put("wancheng_time", now());
             Map<String, Object> car = s.find("car", "id", order.get("car_id"));
             double price = money(s.find("demand", "id", order.get("task_id")).get("price"));
             for (String key : new String[]{"yuer", "leiji", "ktixian"}) {
@@ -497,9 +509,7 @@ final class Routes {
             order.put("reason", ApiServer.need(form, "content"));
             order.put("shensu_status", "1");
             order.put("appeal_id", order.get("id"));
-            order.put("appeal_status_text", "已答复");
-            order.put("answer", "已收到您的申诉，平台将核实处理");
-            order.put("tyss_status", "1");
+            order.put("appeal_status_text", "待平台答复");
             return "";
         });
         s.route("/api/order/confirm_appeal", form -> {
@@ -526,7 +536,8 @@ final class Routes {
                         "car_no", car.get("car_no"), "car_status", car.get("status_text"), "car_category", car.get("car_type_text"),
                         "project_name", car.get("project_name"), "project_address", car.get("project_address"));
             }
-            Map<String, Object> demand = s.find("demand", "id", ApiServer.need(form, "id"));
+            form.put("order_id", form.get("id"));
+            Map<String, Object> demand = "3".equals(form.get("type")) ? order(s, mine(s, form)) : s.find("demand", "id", ApiServer.need(form, "id"));
             if (demand == null) {
                 throw new ApiServer.Refusal(0, "需求不存在");
             }
@@ -651,7 +662,7 @@ final class Routes {
             car.put("ktixian", String.valueOf(money(car.get("ktixian")) - amount));
             car.put("yuer", String.valueOf(money(car.get("yuer")) - amount));
             s.insert("cashout", row("user_id", user.get("id"), "car_id", car.get("id"), "money", String.valueOf(amount),
-                    "memo", "提现" + amount + "元", "createtime_text", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), "status", "created"));
+                    "memo", "提现" + amount + "元", "createtime_text", now(), "status", "created"));
             return "";
         });
         s.route("/api/user/tixian_list", form -> {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.elvotec.car.AppTest;
 import com.elvotec.car.R;
+import com.elvotec.car.ui.main.baidumap.PosTencentMapActivity;
 import com.elvotec.car.ui.main.demand.ShowDemandActivity;
 import com.elvotec.car.ui.main.order.ShowOrderActivity;
 
@@ -95,10 +96,12 @@ public class DriverTest extends AppTest {
     @Test
     public void demandDetailAcceptsAndOpensTheOrdersTab() throws Exception {
         loginDriver();
-        ShowDemandActivity detail = start(ShowDemandActivity.class, intent(ShowDemandActivity.class, "id", 2));
-        assertTrue(shown(detail).contains("上海市浦东新区世纪大道1号"));
+        ShowDemandActivity detail = start(ShowDemandActivity.class, intent(ShowDemandActivity.class, "id", 1));
+        assertTrue(shown(detail).contains("北京市朝阳区建国路1号"));
+        assertTrue(shown(detail).contains("2台"));
         tap(detail, "接单");
         tap(detail, "确定");
+        assertTrue(shown(detail).contains("京A12345 已成功接单"));
         later(3);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -109,15 +112,30 @@ public class DriverTest extends AppTest {
     public void orderIsCompletedThenConfirmed() throws Exception {
         loginDriver();
         ShowOrderActivity order = start(ShowOrderActivity.class, intent(ShowOrderActivity.class, "id", 3));
-        assertTrue(shown(order).contains("待完工"));
+        assertTrue(shown(order).contains("[待完工][2026-12-09 15:00][2026-12-10 07:50][2026-12-10 08:00]"));
+        assertTrue(shown(order).contains("北京市海淀区西直门北大街1号"));
         order.findViewById(R.id.mudipos).performClick();
-        assertEquals("39.9836", shadowOf(order).getNextStartedActivity().getStringExtra("lat_point"));
+        assertTrue(shown(start(PosTencentMapActivity.class, shadowOf(order).getNextStartedActivity())).contains("北京市海淀区中关村大街1号"));
+        order.findViewById(R.id.startingpos).performClick();
+        assertTrue(shown(start(PosTencentMapActivity.class, shadowOf(order).getNextStartedActivity())).contains("北京市海淀区西直门北大街1号"));
         tap(order, "申请完工");
-        tap(order, "确定");
+        tap(order, "确定完工");
         assertFalse(shown(order).contains("申请完工"));
         tap(order, "确认完工");
+        assertTrue(shown(order).contains("车辆【京A12345】,\n\r确认要确认完工吗"));
         tap(order, "确定");
         assertTrue(shown(order).contains("已完工"));
+        assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.wancheng).getVisibility());
+    }
+
+    @Test
+    public void orderThatFailsToLoadShowsNoSteps() throws Exception {
+        loginDriver();
+        server.stop();
+        ShowOrderActivity order = start(ShowOrderActivity.class, intent(ShowOrderActivity.class, "id", 3));
+        assertTrue(shown(order).contains("网络异常"));
+        assertFalse(shown(order).contains("确认答复"));
+        assertFalse(shown(order).contains("申请完工"));
     }
 
     @Test
@@ -143,9 +161,12 @@ public class DriverTest extends AppTest {
         assertTrue(shown(order).contains("请输入异议内容"));
         typeInDialog("工期被延误");
         tap(order, "提交");
-        assertTrue(shown(order).contains("工期被延误"));
-        tap(order, "确认答复");
-        assertTrue(shown(order).contains("已确认"));
+        assertTrue(shown(order).contains("[待平台答复][工期被延误]"));
         assertFalse(shown(order).contains("确认答复"));
+        ShowOrderActivity answered = start(ShowOrderActivity.class, intent(ShowOrderActivity.class, "id", 4));
+        assertTrue(shown(answered).contains("[已答复][进场时间被推迟一天][已与项目方核实，工期顺延一天]"));
+        tap(answered, "确认答复");
+        assertTrue(shown(answered).contains("已确认"));
+        assertFalse(shown(answered).contains("确认答复"));
     }
 }

@@ -1,8 +1,8 @@
 package com.elvotec.car.ui.main.order;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +17,7 @@ import com.elvotec.car.ui.main.baidumap.PosTencentMapActivity;
 import com.elvotec.car.utils.PublicFunction;
 import com.elvotec.car.utils.TencentLocationUtils;
 import com.gyf.barlibrary.ImmersionBar;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -28,8 +29,8 @@ import com.vs.library.utils.SPUtils;
 import butterknife.BindView;
 
 /**
- * Order detail. Its actions show as the order's status fields allow, and each reloads the order
- * when the server answers.
+ * Screen showing one order's detail, with map links for its places and the buttons of the order's
+ * next steps. The detail is fetched again each time the screen resumes and after each step.
  */
 public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> implements ShowOrderView {
 
@@ -101,6 +102,8 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
     LinearLayout jiaban;
     @BindView(R.id.daka)
     LinearLayout daka;
+    @BindView(R.id.dkjc_text)
+    TextView dkjc_text;
     @BindView(R.id.car_numbershow)
     LinearLayout car_numbershow;
     @BindView(R.id.start_point)
@@ -126,6 +129,9 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
 
     private int id;
     private String token;
+    /**
+     * Null until the first detail arrives. The buttons that read it stay hidden until then.
+     */
     private OrderDetailBean orderDetailBean;
 
     @Override
@@ -152,17 +158,14 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
                 onBackPressed();
             }
         });
-        id = getIntent().getIntExtra("id", 0);
-        token = SPUtils.getInstance(getContext()).getString("last_token");
+        // The map icons send the order id: type 3 shows the order's finishing point, type 4 its
+        // project and type 5 its starting point.
         addresxposView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), PosTencentMapActivity.class);
-                intent.putExtra("id", orderDetailBean.getTaskId());
-                intent.putExtra("type", 1);
-                intent.putExtra("lng_point", orderDetailBean.getFinishing_lng_point());
-                intent.putExtra("lat_point", orderDetailBean.getFinishing_lat_point());
-                intent.putExtra("address", orderDetailBean.getFinishingPoint());
+                intent.putExtra("id", id);
+                intent.putExtra("type", 3);
                 startActivity(intent);
             }
         });
@@ -170,8 +173,8 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), PosTencentMapActivity.class);
-                intent.putExtra("id", orderDetailBean.getTaskId());
-                intent.putExtra("type", 2);
+                intent.putExtra("id", id);
+                intent.putExtra("type", 4);
                 startActivity(intent);
             }
         });
@@ -179,31 +182,56 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), PosTencentMapActivity.class);
-                intent.putExtra("id", orderDetailBean.getTaskId());
-                intent.putExtra("type", 6);
+                intent.putExtra("id", id);
+                intent.putExtra("type", 5);
                 startActivity(intent);
             }
         });
         filishView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirm("申请完工操作", "确定要申请完工吗？", new Runnable() {
-                    @Override
-                    public void run() {
-                        mPresenter.completeOrder(token, id);
-                    }
-                });
+                new QMUIDialog.MessageDialogBuilder(getContext())
+                        .setTitle("申请完工操作")
+                        .setMessage("提示：若该订单存在争议，请及时申请异议处理，完工后无法再申请异议。确定要申请完工吗？")
+                        .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
+                        .addAction(0, "确定完工", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
+                            @Override
+                            public void onClick(QMUIDialog dialog, int index) {
+                                //申请完工
+                                mPresenter.completeOrder(token, id);
+                                dialog.dismiss();
+                            }
+                        })
+                        .addAction("我再想想", new QMUIDialogAction.ActionListener() {
+                            @Override
+                            public void onClick(QMUIDialog dialog, int index) {
+                                dialog.dismiss();
+                            }
+                        }).show();
             }
         });
         endView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirm("确认完工", "确认要确认完工吗", new Runnable() {
-                    @Override
-                    public void run() {
-                        mPresenter.verifyOrder(token, id);
-                    }
-                });
+                new QMUIDialog.MessageDialogBuilder(getContext())
+                        .setTitle("确认完工")
+                        .setMessage("车辆【" + orderDetailBean.getCarNumber() + "】,\n\r确认要确认完工吗")
+                        .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
+                        .addAction("取消", new QMUIDialogAction.ActionListener() {
+                            @Override
+                            public void onClick(QMUIDialog dialog, int index) {
+                                dialog.dismiss();
+                            }
+                        })
+                        .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
+                            @Override
+                            public void onClick(QMUIDialog dialog, int index) {
+                                //确认完工
+                                mPresenter.verifyOrder(token, id);
+                                dialog.dismiss();
+                            }
+                        })
+                        .show();
             }
         });
         answerBtn.setOnClickListener(new View.OnClickListener() {
@@ -216,25 +244,28 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
             @Override
             public void onClick(View v) {
                 final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getContext());
-                builder.setTitle("异议申诉").setPlaceholder("请输入异议内容")
-                        .addAction("取消", new QMUIDialogAction.ActionListener() {
-                            @Override
-                            public void onClick(QMUIDialog dialog, int index) {
-                                dialog.dismiss();
-                            }
-                        })
-                        .addAction("提交", new QMUIDialogAction.ActionListener() {
-                            @Override
-                            public void onClick(QMUIDialog dialog, int index) {
-                                EditText editText = builder.getEditText();
-                                if (editText.getText().length() == 0) {
-                                    showDialog("请输入异议内容");
-                                    return;
-                                }
-                                mPresenter.complainOrder(token, id, editText.getText().toString());
-                                dialog.dismiss();
-                            }
-                        }).show();
+                builder.setTitle("异议申诉");
+                builder.setPlaceholder("请在此填写申诉原因...");
+                builder.addAction(0, "取消", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
+                    @Override
+                    public void onClick(QMUIDialog dialog, int index) {
+                        dialog.dismiss();
+                    }
+                }).addAction(0, "提交", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
+                    @Override
+                    public void onClick(QMUIDialog dialog, int index) {
+                        CharSequence text = builder.getEditText().getText();
+                        // Empty text keeps the dialog open and asks for content.
+                        if (text != null && text.length() > 0) {
+                            //申诉
+                            mPresenter.complainOrder(token, id, text.toString());
+                            dialog.dismiss();
+                        } else {
+                            showDialog("请输入异议内容");
+                        }
+                    }
+                })
+                        .create(R.style.QMUI_Dialog).show();
             }
         });
         assignmenOrderBtn.setOnClickListener(new View.OnClickListener() {
@@ -254,110 +285,177 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
                 }).startLocation();
             }
         });
+    }
+
+    /**
+     * Reloads on every resume, so the fields and buttons follow the server's current state after
+     * returning from the map screen.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getData();
+    }
+
+    protected void getData() {
+        id = getIntent().getIntExtra("id", 0);
+        token = SPUtils.getInstance(getContext()).getString("last_token");
         mPresenter.orderDetail(token, id);
     }
 
-    private void confirm(String title, String message, final Runnable action) {
-        new QMUIDialog.MessageDialogBuilder(getContext())
-                .setTitle(title)
-                .setMessage(message)
-                .addAction("取消", new QMUIDialogAction.ActionListener() {
-                    @Override
-                    public void onClick(QMUIDialog dialog, int index) {
-                        dialog.dismiss();
-                    }
-                })
-                .addAction("确定", new QMUIDialogAction.ActionListener() {
-                    @Override
-                    public void onClick(QMUIDialog dialog, int index) {
-                        action.run();
-                        dialog.dismiss();
-                    }
-                }).show();
-    }
-
-    private static void show(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    private static boolean isOne(Integer status) {
-        return status != null && status == 1;
-    }
-
-    private static boolean hasText(String text) {
-        return text != null && !text.isEmpty();
-    }
-
     @Override
-    public void onOrderDetail(OrderDetailBean bean) {
-        orderDetailBean = bean;
-        order_no.setText(bean.getOrderSn());
-        status_text.setText(bean.getStatusText());
-        jiedan_time.setText(bean.getJiedanTime());
-        jinchangshijian.setText(bean.getJinchangshijian());
-        jinchang_time_text.setText(bean.getJinchangTimeText());
-        wancheng_time.setText(bean.getWanchengTime());
-        workload_text.setText(bean.getWorkloadText());
-        finishing_point.setText(bean.getFinishingPoint());
-        content.setText(bean.getContent());
-        remark.setText(bean.getRemark());
-        name.setText(bean.getName());
-        address.setText(bean.getAddress());
-        gongzhang.setText(bean.getGongzhang());
-        gongzhang_phone.setText(bean.getGongzhangPhone());
-        linkman.setText(bean.getLinkman());
-        linkman_phone.setText(bean.getLinkmanPhone());
-        price.setText(PublicFunction.qianweifenge(bean.getPrice()));
-        car_number.setText(PublicFunction.Car_Number_format(bean.getCarNumber()));
-        num.setText(bean.getNum() == null ? "" : bean.getNum() + "");
-        start_point.setText(bean.getStartingPoint());
-        jianban_start_time.setText(bean.getJianbanStartTime());
-        jianban_end_time.setText(bean.getJianbanEndTime());
-        contentField.setText(bean.getJiabanContent());
-        appeal_status_text.setText(bean.getAppealStatusText());
-        reason.setText(bean.getReason());
-        answer.setText(bean.getAnswer());
-        show(llPrice, App.Type == 3);
-        show(startshow, hasText(bean.getStartingPoint()));
-        show(car_numbershow, hasText(bean.getCarNumber()));
-        show(jiaban, hasText(bean.getJiabanContent()));
-        show(reasonShow, hasText(bean.getReason()));
-        show(filishView, isOne(bean.getWgsqStatus()));
-        show(rejectView, isOne(bean.getYyssStatus()));
-        show(endView, isOne(bean.getQrwgStatus()));
-        show(answerBtn, isOne(bean.getTyssStatus()));
-        show(assignmenOrderBtn, App.Type == 2 && isOne(bean.getStatus()));
-    }
+    public void onOrderDetail(OrderDetailBean data) {
+        // Kept so the buttons read the latest plate and appeal id.
+        orderDetailBean = data;
 
-    private void afterAction(ResultBean<?> result) {
-        showDialog(result.getMsg());
-        if (result.getCode() == 1) {
-            mPresenter.orderDetail(token, id);
+        order_no.setText(data.getOrderSn());    //订单号
+        status_text.setText(data.getStatusText());    //订单状态
+        jinchang_time_text.setText(data.getJinchangTimeText());  //进场时间
+        workload_text.setText(data.getWorkloadText());   //工作量
+        finishing_point.setText(data.getFinishingPoint());  //结束地点
+        content.setText(data.getContent());      //工作内容
+        remark.setText(data.getRemark());     //备注
+        name.setText(data.getName());          //地址名称
+        address.setText(data.getAddress());    //地址
+        gongzhang.setText(data.getGongzhang());
+        gongzhang_phone.setText(data.getGongzhangPhone());
+        linkman.setText(data.getLinkman());
+        linkman_phone.setText(data.getLinkmanPhone());
+        num.setText(data.getNum() + "台");     //需求台次
+        // The price shows to the car owner only.
+        if (App.Type == 3) {
+            price.setText("￥" + PublicFunction.qianweifenge(data.getPrice()));
+            llPrice.setVisibility(View.VISIBLE);
+        } else {
+            llPrice.setVisibility(View.GONE);
+        }
+        // Each container below shows only while the order holds its fields.
+        if (!TextUtils.isEmpty(data.getJiedanTime())) {   //接单时间
+            jiedan_time.setText(data.getJiedanTime());
+            ordershowtab.setVisibility(View.VISIBLE);
+        } else {
+            ordershowtab.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(data.getJinchangshijian())) {   //实际进场时间
+            jinchangshijian.setText(data.getJinchangshijian());
+            jinchang.setVisibility(View.VISIBLE);
+        } else {
+            jinchang.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(data.getWanchengTime())) {   //完工时间
+            wancheng_time.setText(data.getWanchengTime());
+            wancheng.setVisibility(View.VISIBLE);
+        } else {
+            wancheng.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(data.getCarNumber())) {   //有车牌号则显示车牌号
+            car_number.setText(PublicFunction.Car_Number_format(data.getCarNumber()));
+            car_numbershow.setVisibility(View.VISIBLE);
+        } else {
+            car_numbershow.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(data.getStartingPoint())) {   //有起点地址则显示起点地址
+            start_point.setText(data.getStartingPoint());
+            startshow.setVisibility(View.VISIBLE);
+        } else {
+            startshow.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(data.getJiabanContent())) {   //加班
+            jianban_start_time.setText(data.getJianbanStartTime());
+            jianban_end_time.setText(data.getJianbanEndTime());
+            contentField.setText(data.getJiabanContent());
+            jiaban.setVisibility(View.VISIBLE);
+        } else {
+            jiaban.setVisibility(View.GONE);
+        }
+        if (data.getDkjcStatus().equals(1)) {   //达卡检测结果
+            dkjc_text.setText(data.getDkjc_text());
+            daka.setVisibility(View.VISIBLE);
+        } else {
+            daka.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(data.getReason())) {   //申诉原因
+            appeal_status_text.setText(data.getAppealStatusText());
+            reason.setText(data.getReason());
+            reasonShow.setVisibility(View.VISIBLE);
+        } else {
+            reasonShow.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(data.getAnswer())) {   //申诉答复
+            answer.setText(data.getAnswer());
+            answline.setVisibility(View.VISIBLE);
+        } else {
+            answline.setVisibility(View.GONE);
+        }
+
+        // Each button shows only while its status flag equals 1.
+        if (data.getWgsqStatus().equals(1)) {   //申请完工
+            filishView.setVisibility(View.VISIBLE);
+        } else {
+            filishView.setVisibility(View.GONE);
+        }
+        if (data.getYyssStatus().equals(1)) {   //异议申诉
+            rejectView.setVisibility(View.VISIBLE);
+        } else {
+            rejectView.setVisibility(View.GONE);
+        }
+        if (data.getQrwgStatus().equals(1)) {   //确认完工
+            endView.setVisibility(View.VISIBLE);
+        } else {
+            endView.setVisibility(View.GONE);
+        }
+        if (data.getTyssStatus().equals(1)) {   //确认答复
+            answerBtn.setVisibility(View.VISIBLE);
+        } else {
+            answerBtn.setVisibility(View.GONE);
+        }
+        // A driver continues a working order from the device position.
+        if (App.Type == 2 && data.getStatus() == 1) {
+            assignmenOrderBtn.setVisibility(View.VISIBLE);
+        } else {
+            assignmenOrderBtn.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onCompleteOrder(ResultBean<String> dataBean) {
-        afterAction(dataBean);
+        // The server's message shows either way. Code 1 is success, and the detail is fetched
+        // again.
+        showDialog(dataBean.getMsg());
+        if (dataBean.getCode() == 1) {
+            getData();
+        }
     }
 
     @Override
     public void onComplainOrder(ResultBean<String> data) {
-        afterAction(data);
+        showDialog(data.getMsg());
+        if (data.getCode() == 1) {
+            getData();
+        }
     }
 
     @Override
     public void onAssignmentOrder(ResultBean resultBean) {
-        afterAction(resultBean);
+        showDialog(resultBean.getMsg());
+        if (resultBean.getCode() == 1) {
+            getData();
+        }
     }
 
     @Override
     public void OnConfirmAppeal(ResultBean<String> dataBeans) {
-        afterAction(dataBeans);
+        showDialog(dataBeans.getMsg());
+        if (dataBeans.getCode() == 1) {
+            getData();
+        }
     }
 
     @Override
     public void OnOvertimeTask(ResultBean<String> dataBeans) {
-        afterAction(dataBeans);
+        showDialog(dataBeans.getMsg());
+        if (dataBeans.getCode() == 1) {
+            getData();
+        }
     }
 }

@@ -72,6 +72,7 @@ public class ShowOrderActivity_ViewBinding implements Unbinder {
     target.contentField = Utils.findRequiredViewAsType(source, R.id.contentField, "field 'contentField'", TextView.class);
     target.jiaban = Utils.findRequiredViewAsType(source, R.id.jiaban, "field 'jiaban'", LinearLayout.class);
     target.daka = Utils.findRequiredViewAsType(source, R.id.daka, "field 'daka'", LinearLayout.class);
+    target.dkjc_text = Utils.findRequiredViewAsType(source, R.id.dkjc_text, "field 'dkjc_text'", TextView.class);
     target.car_numbershow = Utils.findRequiredViewAsType(source, R.id.car_numbershow, "field 'car_numbershow'", LinearLayout.class);
     target.start_point = Utils.findRequiredViewAsType(source, R.id.start_point, "field 'start_point'", TextView.class);
     target.appeal_status_text = Utils.findRequiredViewAsType(source, R.id.appeal_status_text, "field 'appeal_status_text'", TextView.class);
@@ -132,6 +133,7 @@ public class ShowOrderActivity_ViewBinding implements Unbinder {
     target.contentField = null;
     target.jiaban = null;
     target.daka = null;
+    target.dkjc_text = null;
     target.car_numbershow = null;
     target.start_point = null;
     target.appeal_status_text = null;
