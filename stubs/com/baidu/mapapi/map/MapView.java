@@ -22,4 +22,10 @@ public class MapView extends View {
 
     public void onResume() {
     }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

@@ -109,6 +109,7 @@ public class LocationService extends Service {
             Boolean IsPos = spUtils.getBoolean("IsPos", false);
             if (!IsPos){
                 stopSelf();
+                return;
             }
             if(mLocationClient != null && mLocationClient.isStarted()) {
                 mLocationClient.requestLocation();
@@ -132,6 +133,8 @@ public class LocationService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        mLocationClient.stop();
+        alarmManager.cancel(pendingIntent);
     }
 
     @Override

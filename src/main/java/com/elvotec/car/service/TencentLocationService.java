@@ -95,6 +95,7 @@ public class TencentLocationService extends Service {
             Boolean IsPos = spUtils.getBoolean("IsPos", false);
             if (!IsPos){
                 stopSelf();
+                return;
             }
             tencentLocationUtils.startLocation();
 
@@ -114,6 +115,7 @@ public class TencentLocationService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        alarmManager.cancel(pendingIntent);
     }
 
     @Override

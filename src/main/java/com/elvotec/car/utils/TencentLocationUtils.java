@@ -55,10 +55,10 @@ public class TencentLocationUtils {
             if (tencentLocation == null) {
                 return;
             }
-            // The error code and reason are not checked: any non-null location is passed on and
-            // updates are removed. A null location leaves the listener registered.
+            // Any non-null location removes the updates. It is passed on only with error 0; an
+            // error reports the failure. A null location leaves the listener registered.
             locationManager.removeUpdates(this);
-            getLocationInfo(tencentLocation);
+            getLocationInfo(error == 0 ? tencentLocation : null);
         }
 
         @Override

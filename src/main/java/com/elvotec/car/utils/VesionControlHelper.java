@@ -166,7 +166,8 @@ public class VesionControlHelper {
 
     public void notifyActivityResultChange(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1000) {
-            if (resultCode == Activity.RESULT_OK) {
+            // The settings screen returns by back, so the permission itself is asked again.
+            if (mActivity.getPackageManager().canRequestPackageInstalls()) {
                 installAPP(mInstallFile);
             }
         }

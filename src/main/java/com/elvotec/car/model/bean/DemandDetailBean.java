@@ -125,7 +125,7 @@ public class DemandDetailBean extends ModelBean {
     // id
     
     public int getId() {
-        return id;
+        return id == null ? 0 : id;
     }
 
     public void setId(int id) {

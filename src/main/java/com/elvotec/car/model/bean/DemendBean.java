@@ -12,7 +12,7 @@ public class DemendBean extends ModelBean {
     private Integer id;
     private Integer task_id; // 任务ID
     /**
-     * Both setTitle and setCarNo write this field, and both store an empty string for null.
+     * setTitle stores an empty string for null, as setCarNo does for car_no.
      */
     private String title; // 车牌号 title, car_no
     private String starting_point; // 进场地点 starting_point
@@ -103,7 +103,7 @@ public class DemendBean extends ModelBean {
     }
 
     public void setCarNo(String car_no) {
-        this.title = (car_no==null) ? "" : car_no;
+        this.car_no = (car_no==null) ? "" : car_no;
     }
 
     // 车类别

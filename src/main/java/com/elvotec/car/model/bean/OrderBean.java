@@ -332,15 +332,14 @@ public class OrderBean extends ModelBean {
     }
 
     /**
-     * Unboxes createtime into an int, so this throws NullPointerException until createtime has
-     * been set.
+     * Reads a missing createtime as 0, as the setter stores it.
      */
     public int getCreatetime() {
-        return createtime;
+        return createtime == null ? 0 : createtime;
     }
 
     /**
-     * Maps null to 0, so once this setter has run, getCreatetime can unbox without throwing.
+     * Maps null to 0.
      */
     public void setCreatetime(Integer createtime) {
         this.createtime = createtime == null ? 0 : createtime;

@@ -202,11 +202,10 @@ public class OrderDetailBean extends ModelBean {
     }
 
     /**
-     * appeal_id is an Integer that starts null, so unboxing it here throws NullPointerException
-     * until setAppealId has been called.
+     * appeal_id is an Integer that starts null; a missing one reads as 0.
      */
     public int getAppealId() {
-        return appeal_id;
+        return appeal_id == null ? 0 : appeal_id;
     }
 
     public void setAppealId(int appeal_id) {
@@ -235,10 +234,10 @@ public class OrderDetailBean extends ModelBean {
     }
 
     /**
-     * Unboxes id, so this throws NullPointerException if id was never set.
+     * A missing id reads as 0.
      */
     public int getId() {
-        return id;
+        return id == null ? 0 : id;
     }
 
     public void setId(int id) {

@@ -11,7 +11,7 @@ public class RegisterArticle {
         return title;
     }
 
-    public void setTitle() {
+    public void setTitle(String title) {
         this.title = title;
     }
 
@@ -19,7 +19,7 @@ public class RegisterArticle {
         return content;
     }
 
-    public void setContent() {
+    public void setContent(String content) {
         this.content = content;
     }
 }

@@ -3,8 +3,8 @@ package com.elvotec.car.model.bean;
 import java.util.List;
 
 /**
- * Page of results. total, per_page, current_page and last_page are Integer and start null, while
- * their getters return int.
+ * Page of results. total, per_page, current_page and last_page are Integer and start null; their
+ * getters read a missing one as 0.
  */
 public class ResultListDataBean<T> {
 
@@ -26,12 +26,8 @@ public class ResultListDataBean<T> {
     int xian_count = 0;
 
 
-    /**
-     * Unboxes total, so this throws NullPointerException until setTotal has been called with a
-     * non-null value. The other page getters behave the same.
-     */
     public int getTotal() {
-        return total;
+        return total == null ? 0 : total;
     }
 
     public void setTotal(Integer total) {
@@ -39,7 +35,7 @@ public class ResultListDataBean<T> {
     }
 
     public int getCurrentPage() {
-        return current_page;
+        return current_page == null ? 0 : current_page;
     }
 
     public void setCurrentPage(Integer currentPage) {
@@ -47,7 +43,7 @@ public class ResultListDataBean<T> {
     }
 
     public int getPerPage() {
-        return per_page;
+        return per_page == null ? 0 : per_page;
     }
 
     public void setPerPage(Integer per_page) {
@@ -55,7 +51,7 @@ public class ResultListDataBean<T> {
     }
 
     public int getLastPage() {
-        return last_page;
+        return last_page == null ? 0 : last_page;
     }
 
     public void setLastPage(Integer last_page) {

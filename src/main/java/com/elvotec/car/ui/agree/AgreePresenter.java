@@ -41,7 +41,8 @@ public class AgreePresenter extends BasePresenter<AgreeView> {
                     public void accept(ResponseThrowable throwable) throws Exception {
 
 
-                        // On failure, only a dialog with a fixed network-error text is shown.
+                        // On failure, a dialog with a fixed network-error text is shown.
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });

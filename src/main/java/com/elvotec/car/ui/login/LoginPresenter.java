@@ -99,6 +99,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
                         Log.d("tag", throwable.message);
 
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });

@@ -35,12 +35,14 @@ public class MainPresenter extends BasePresenter<MainView> {
                     public void accept(@io.reactivex.annotations.NonNull ResultBean<VersionBean> versionBeanResult) throws Exception {
                         VersionBean versionBean = versionBeanResult.getData();
                         if (!StringUtils.isNull(versionBean.getNewversion())) {
-                            // Dots are stripped and the rest is read as one integer. For example,
-                            // "1.2.3" becomes 123 and "1.3.0" becomes 130, and 123 < 130 flags an
-                            // upgrade.
-                            int i = Integer.valueOf(version_name.replace(".", "")).intValue();
-                            int i1 = Integer.valueOf(versionBean.getNewversion().replace(".", "")).intValue();
-                            if (i < i1)
+                            // The versions are compared part by part, a missing part read as 0.
+                            // For example, "1.10" is newer than "1.9" and older than "2.0".
+                            String[] i = version_name.split("\\.");
+                            String[] i1 = versionBean.getNewversion().split("\\.");
+                            int diff = 0;
+                            for (int k = 0; diff == 0 && k < Math.max(i.length, i1.length); k++)
+                                diff = (k < i.length ? Integer.valueOf(i[k]) : 0) - (k < i1.length ? Integer.valueOf(i1[k]) : 0);
+                            if (diff < 0)
                                 versionBean.setUpgrade(true);
                             else
                                 versionBean.setUpgrade(false);

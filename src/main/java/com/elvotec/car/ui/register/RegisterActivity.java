@@ -440,7 +440,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         if (media.isCompressed()) {
             path = media.getCompressPath();
         } else {
-            path = media.getCutPath();
+            path = media.getCutPath() != null ? media.getCutPath() : media.getPath();
         }
         File localFile = new File(path);
         if (!localFile.exists()) {
@@ -450,7 +450,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
             FileInputStream localStream = new FileInputStream(localFile);
             Bitmap bitmap = BitmapFactory.decodeStream(localStream);
             localStream.close();
-            mPresenter.uploadImg(null, "data:image/jpeg;base64," + bitmapToString(bitmap));
+            mPresenter.uploadImg(null, "data:image/png;base64," + bitmapToString(bitmap));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -534,6 +534,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                     Log.d("id", firdata.getInteger("id") + "");
                     Log.d("name", firdata.getString("name"));
                     JSONArray secfr = firdata.getJSONArray("child");
+                    if (secfr == null || secfr.isEmpty()) {
+                        return;
+                    }
                     JSONObject secdata = (JSONObject) secfr.get(options2);
 
                     Log.d("id", secdata.getInteger("id") + "");
@@ -582,6 +585,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
 
                     }
                     cityItems.add(arr);
+                } else {
+                    cityItems.add(new ArrayList<>());
                 }
             }
         }

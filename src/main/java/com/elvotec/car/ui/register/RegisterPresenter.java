@@ -71,6 +71,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag", throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });
@@ -187,6 +188,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag", throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });

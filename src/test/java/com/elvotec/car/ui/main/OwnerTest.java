@@ -1,6 +1,7 @@
 package com.elvotec.car.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,19 @@ public class OwnerTest extends AppTest {
     }
 
     @Test
+    public void sessionTakenElsewhereIsClearedAfterTheScreenIsLeft() throws Exception {
+        loginOwner();
+        com.vs.library.utils.SPUtils.getInstance(RuntimeEnvironment.getApplication()).putString("last_token", "taken");
+        org.robolectric.android.controller.ActivityController<MainOwnerActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MainOwnerActivity.class, null).setup();
+        settle();
+        assertTrue(shown(screen.get()).contains("您的账号已在其它手机端登录"));
+        screen.pause().stop().destroy();
+        later(3);
+        assertEquals(null, com.vs.library.utils.SPUtils.getInstance(RuntimeEnvironment.getApplication()).getString("last_token"));
+    }
+
+    @Test
     public void waitingOrderOpensItsDemand() throws Exception {
         loginOwner();
         MainOwnerActivity main = start(MainOwnerActivity.class, null);
@@ -80,11 +94,12 @@ public class OwnerTest extends AppTest {
     public void orderRecordsOpenAnOrder() throws Exception {
         loginOwner();
         CarOwnerOrderActivity orders = start(CarOwnerOrderActivity.class, null);
-        tap(orders, "DD100003");
+        assertFalse(shown(orders).contains("DD100003"));
+        tap(orders, "DD100001");
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(ShowOrderActivity.class.getName(), next.getComponent().getClassName());
         ShowOrderActivity order = start(ShowOrderActivity.class, next);
-        assertTrue(shown(order).contains("中关村项目"));
+        assertTrue(shown(order).contains("DD100001"));
     }
 
     @Test
@@ -103,7 +118,14 @@ public class OwnerTest extends AppTest {
         later(2);
         next = shadowOf(add).getNextStartedActivity();
         assertEquals(AlipayActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(shown(start(AlipayActivity.class, next)).contains("owner@alipay.example"));
+        AlipayActivity alipay = start(AlipayActivity.class, next);
+        assertTrue(shown(alipay).contains("owner@alipay.example"));
+        tap(alipay, "修改");
+        org.robolectric.android.controller.ActivityController<AddAlipayActivity> edit =
+                org.robolectric.Robolectric.buildActivity(AddAlipayActivity.class, shadowOf(alipay).getNextStartedActivity()).setup();
+        ((EditText) edit.get().findViewById(R.id.card_no)).setText("new@alipay.example");
+        edit.pause().resume();
+        assertEquals("new@alipay.example", ((EditText) edit.get().findViewById(R.id.card_no)).getText().toString());
     }
 
     @Test

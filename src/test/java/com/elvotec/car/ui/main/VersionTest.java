@@ -51,6 +51,20 @@ public class VersionTest extends AppTest {
     }
 
     @Test
+    public void installFollowsThePermissionGrantedInTheSettings() throws Exception {
+        ServerState.release(server, "2.0", 0);
+        loginDriver();
+        MainActivity main = start(MainActivity.class, null);
+        tap(main, "立即更新");
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals("application/vnd.android.package-archive", installIntent(main).getType());
+    }
+
+    @Test
     public void forcedVersionDownloadsAtOnce() throws Exception {
         ServerState.release(server, "2.0", 1);
         loginDriver();
@@ -58,6 +72,15 @@ public class VersionTest extends AppTest {
         MainActivity main = start(MainActivity.class, null);
         assertFalse(shown(main).contains("以后再说"));
         assertEquals("application/vnd.android.package-archive", installIntent(main).getType());
+    }
+
+    @Test
+    public void versionsAreComparedPartByPart() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.elvotec.car").versionName = "1.10";
+        ServerState.release(server, "2.0", 0);
+        loginDriver();
+        assertTrue(shown(start(MainActivity.class, null)).contains("版本更新"));
     }
 
     @Test

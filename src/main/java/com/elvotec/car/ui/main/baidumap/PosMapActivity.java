@@ -31,6 +31,7 @@ import com.elvotec.car.App;
 import com.elvotec.car.R;
 import com.elvotec.car.model.bean.TaskPositionBean;
 import com.vs.library.base.BaseMvpActivity;
+import com.vs.library.utils.AppMagengerUtils;
 import com.vs.library.utils.SPUtils;
 import com.vs.library.widget.MyQMUITipDialog;
 
@@ -175,10 +176,10 @@ public class PosMapActivity extends BaseMvpActivity<PosMapPresenter> implements 
     }
 
     /**
-     * Treats an app as installed when its data directory exists under /data/data.
+     * Asks the package manager whether the app is installed.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return AppMagengerUtils.isAvilible(this, packageName);
     }
 
 
@@ -331,5 +332,16 @@ public class PosMapActivity extends BaseMvpActivity<PosMapPresenter> implements 
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
 
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        bitmapA.recycle();
+        super.onDestroy();
+    }
 }

@@ -245,13 +245,17 @@ public class PosTencentMapActivity extends BaseMvpActivity<PosMapPresenter> impl
         if(!TextUtils.isEmpty(lng_pointstr)){
             lng_point = Double.parseDouble(lng_pointstr);
         }
-        // Either coordinate above zero means the intent carried a point, so it and the address
-        // extra are shown at once. Otherwise the point is fetched by id.
-        if(lat_point > 0 || lng_point > 0){
+        // A point extra with either coordinate above zero is shown at once with the address
+        // extra, moving the marker of an earlier resume. Otherwise the point is fetched by id.
+        if((lat_point > 0 || lng_point > 0) && !(TextUtils.isEmpty(lat_pointstr) && TextUtils.isEmpty(lng_pointstr))){
             LatLng point = new LatLng(lat_point, lng_point);
             Log.d("lat_point","" +lat_point);
             Log.d("lng_point","" +lng_point);
-            addMarker(point);
+            if (mMarker != null) {
+                mMarker.setPosition(point);
+            } else {
+                addMarker(point);
+            }
             setCenter(point,18);
             address.setText(addressstr);
 

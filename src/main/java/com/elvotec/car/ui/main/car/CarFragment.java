@@ -362,7 +362,7 @@ public class CarFragment extends BaseMvpFragment<CarPresenter> implements CarVie
             refresh();
         }else{
             QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(2)
+                    .setIconType(4)
                     .setTipWord("您的账号已在其它手机端登录，请联系相关司机确保账号安全")
                     .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                     .create();
@@ -376,6 +376,9 @@ public class CarFragment extends BaseMvpFragment<CarPresenter> implements CarVie
                     SPUtils.getInstance(mContext).clear();
                     //清除activity栈
                     ActivityManager.getInstance().finishAllActivity();
+                    if (!isAdded()) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                     getActivity().finish();

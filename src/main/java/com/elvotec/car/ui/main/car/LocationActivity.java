@@ -144,4 +144,11 @@ public class LocationActivity extends BaseMvpActivity<PosMapPresenter> implement
         mBaiduMap.setMapStatus(mMapStatusUpdate);
         addMarker(point);
     }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        bitmapA.recycle();
+        super.onDestroy();
+    }
 }

@@ -151,7 +151,12 @@ public class LocationTencentActivity extends BaseMvpActivity<PosMapPresenter> im
         tvProjectAddress.setText(data.getProjectAddress());
         // Both coordinates are unboxed to double here, so they must be non-null.
         LatLng point=new LatLng(lat_point, lng_point);
-        addMarker(point);
+        // A reply after a resume moves the marker that is already there.
+        if (mMarker != null) {
+            mMarker.setPosition(point);
+        } else {
+            addMarker(point);
+        }
         // The camera moves to the point even when addMarker skipped it for a zero coordinate; 18
         // is the zoom level.
         setCenter(point,18);

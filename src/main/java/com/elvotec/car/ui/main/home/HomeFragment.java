@@ -519,7 +519,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         } else {
 
             final QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord("您的账号已在其它手机端登录，请联系相关司机确保账号安全")
                     .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                     .create();
@@ -536,6 +536,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
                     ActivityManager.getInstance().finishAllActivity();
 
+                    if (!isAdded()) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                     getActivity().finish();

@@ -307,7 +307,7 @@ public class HomeOwnerFragment extends BaseMvpFragment<HomeOwnerPresenter> imple
             onRefreshData();
         } else {
             final QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord("您的账号已在其它手机端登录，请联系相关司机确保账号安全")
                     .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                     .create();
@@ -321,6 +321,9 @@ public class HomeOwnerFragment extends BaseMvpFragment<HomeOwnerPresenter> imple
                     tipDialog.dismiss();
                     SPUtils.getInstance(mContext).clear();
                     ActivityManager.getInstance().finishAllActivity();
+                    if (!isAdded()) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                     getActivity().finish();

@@ -87,8 +87,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void DriverIndexDetail(String token) {
-        // The loading view is hidden only in the success consumer. The error consumer shows a
-        // dialog instead.
+        // Both consumers hide the loading view; the error consumer then shows a dialog.
         mView.showTransLoadingView();
         myHttpApis.DriverIndexDetail(token)
                 .compose(RxAdapter.schedulersTransformer())
@@ -106,6 +105,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // The raw error text goes only to logcat. The user sees a fixed generic
                         // network-error message.
                         Log.d("tag",throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });
@@ -129,6 +129,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag",throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });
@@ -150,6 +151,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag",throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });

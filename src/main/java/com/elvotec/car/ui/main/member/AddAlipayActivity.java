@@ -186,9 +186,9 @@ public class  AddAlipayActivity extends BaseMvpActivity<AddAlipayPresenter> impl
 
         token = SPUtils.getInstance(getContext()).getString("last_token");
 
-        // An id above 0 means an existing account. Because this runs on each resume, the stored
-        // account replaces anything typed before the pause.
-        if (id > 0) {
+        // An id above 0 means an existing account. It fills the field only while the field is
+        // empty, so a resume keeps what was typed before the pause.
+        if (id > 0 && TextUtils.isEmpty(card_noField.getText())) {
             card_noField.setText(alipayBean.getAlipay_account());
         }
     }
@@ -225,6 +225,14 @@ public class  AddAlipayActivity extends BaseMvpActivity<AddAlipayPresenter> impl
             }
         }.start();
         sendcode.setEnabled(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

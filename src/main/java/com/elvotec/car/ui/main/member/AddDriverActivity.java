@@ -217,7 +217,7 @@ public class AddDriverActivity extends BaseMvpActivity<AddDriverPresenter> imple
             //压缩路径
             path = media.getCompressPath();
         } else {
-            path = media.getCutPath();
+            path = media.getCutPath() != null ? media.getCutPath() : media.getPath();
         }
         File localFile = new File(path);
         // Returns false only when the file is missing. Otherwise it returns true, even if decoding
@@ -229,7 +229,7 @@ public class AddDriverActivity extends BaseMvpActivity<AddDriverPresenter> imple
             FileInputStream localStream = new FileInputStream(localFile);
             Bitmap bit = BitmapFactory.decodeStream(localStream);
             localStream.close();
-            mPresenter.uploadImg(token,"data:image/jpeg;base64,"+ bitmapToString(bit));//图片的BASE64编码
+            mPresenter.uploadImg(token,"data:image/png;base64,"+ bitmapToString(bit));//图片的BASE64编码
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -107,8 +107,7 @@ public class BankActivity extends BaseMvpActivity<BankPresenter> implements Bank
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         initAdapter();
-        // Only App.Type 3 sees the add button. setData can also hide it for that type once cards
-        // exist.
+        // Only App.Type 3 sees the add button. setData hides it for that type while cards exist.
         if (App.Type != 3) {
             btnSave.setVisibility(View.GONE);
         }
@@ -276,6 +275,10 @@ public class BankActivity extends BaseMvpActivity<BankPresenter> implements Bank
             if (size == 0) {
                 llNoData.setVisibility(View.VISIBLE);
                 mPullLayout.setVisibility(View.GONE);
+                // With no card left, App.Type 3 may add one again.
+                if (App.Type == 3) {
+                    btnSave.setVisibility(View.VISIBLE);
+                }
             } else {
                 llNoData.setVisibility(View.GONE);
                 mPullLayout.setVisibility(View.VISIBLE);

@@ -125,7 +125,6 @@ public class CarActivity extends BaseMvpActivity<CarPresenter> implements CarVie
         Integer i = 0, position = 0;
         if (car_pic_list != null && car_pic_list.size() > 0) {
             tvNoCarPic.setVisibility(View.GONE);
-            // Old tiles are cleared only when the new list is non-empty.
             carPicList.removeAllViews();
             for (String s : (List<String>) car_pic_list) {
                 // Null and whitespace-only URLs are skipped and do not advance position.
@@ -136,6 +135,7 @@ public class CarActivity extends BaseMvpActivity<CarPresenter> implements CarVie
             }
         } else {
             tvNoCarPic.setVisibility(View.VISIBLE);
+            carPicList.removeAllViews();
         }
 
     }

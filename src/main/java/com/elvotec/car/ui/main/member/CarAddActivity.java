@@ -257,7 +257,7 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
         if (media.isCompressed()) {
             path = media.getCompressPath();
         } else {
-            path = media.getCutPath();
+            path = media.getCutPath() != null ? media.getCutPath() : media.getPath();
         }
         File localFile = new File(path);
         Bitmap bitmap;
@@ -269,7 +269,7 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
                 Localfis.close();
                 // This runs inside the try, so an exception while reading skips the upload. The
                 // encoded image is always re-encoded as PNG, while the prefix stays as written.
-                mPresenter.uploadImg(null, "data:image/jpeg;base64," + bitmapToString(bitmap));
+                mPresenter.uploadImg(null, "data:image/png;base64," + bitmapToString(bitmap));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -393,6 +393,9 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
                     Log.d("id", firstdata.getInteger("id") + "");
                     Log.d("name", firstdata.getString("name"));
                     JSONArray secdatafr = firstdata.getJSONArray("child");
+                    if (secdatafr == null || secdatafr.isEmpty()) {
+                        return;
+                    }
                     JSONObject secdata = (JSONObject) secdatafr.get(options2);
                     Log.d("id", secdata.getInteger("id") + "");
                     Log.d("name", secdata.getString("name"));
@@ -433,12 +436,11 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
                             JSONObject secitem = (JSONObject) secit.next();
                             arr.add(secitem.getString("name"));
                         }
-                        // An entry with no children adds nothing to options2Items.
-                        // options2Items[i] lines up with options1Items[i] only while every entry
-                        // has a non-empty "child" array.
-                        if (arr.size() > 0) {
-                            options2Items.add(arr);
-                        }
+                        // An entry with no children adds an empty list, so options2Items[i]
+                        // lines up with options1Items[i].
+                        options2Items.add(arr);
+                    } else {
+                        options2Items.add(new ArrayList<>());
                     }
                 }
             }
@@ -463,6 +465,9 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
                     Log.d("id", firstdata.getInteger("id") + "");
                     Log.d("name", firstdata.getString("name"));
                     JSONArray secdatafr = firstdata.getJSONArray("child");
+                    if (secdatafr == null || secdatafr.isEmpty()) {
+                        return;
+                    }
                     JSONObject secdata = (JSONObject) secdatafr.get(options2);
                     Log.d("id", secdata.getInteger("id") + "");
                     Log.d("name", secdata.getString("name"));
@@ -506,8 +511,8 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
                 JSONObject itemobj = (JSONObject) item;
                 provinceItems.add(itemobj.getString("name"));
                 JSONArray child = itemobj.getJSONArray("child");
-                // A province whose "child" is null adds no city list. Provinces and city lists
-                // then drift out of step for all later indexes.
+                // A province whose "child" is null adds an empty city list, so provinces and
+                // city lists stay in step.
                 if (child != null) {
                     Iterator secit = child.iterator();
                     ArrayList<String> arr = new ArrayList<>();
@@ -519,6 +524,8 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
                     // An empty child array still adds an empty list here. That keeps this
                     // province's city list at the same index as its province.
                     cityItems.add(arr);
+                } else {
+                    cityItems.add(new ArrayList<>());
                 }
             }
             this.initOptionCityPicker();

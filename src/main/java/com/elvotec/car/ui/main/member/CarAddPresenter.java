@@ -47,7 +47,7 @@ public class CarAddPresenter extends BasePresenter<CarAddView> {
     }
 
     /**
-     * Shows the loading view before the request, and success hides it. On error, the message is
+     * Shows the loading view before the request, and both paths hide it. On error, the message is
      * only logged and the dialog shows fixed text instead of it.
      */
     public void uploadImg(String token, String file) {
@@ -68,6 +68,7 @@ public class CarAddPresenter extends BasePresenter<CarAddView> {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag", throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });

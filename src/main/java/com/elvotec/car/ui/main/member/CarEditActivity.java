@@ -308,11 +308,11 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
     public boolean UploadImg(LocalMedia media) {
         String path;
         // The compressed file is preferred. When no compressed file exists, the cropped path is
-        // used instead.
+        // used instead, or the picked file when there is no crop.
         if (media.isCompressed()) {
             path = media.getCompressPath();
         } else {
-            path = media.getCutPath();
+            path = media.getCutPath() != null ? media.getCutPath() : media.getPath();
         }
         File localFile = new File(path);
         // Returns false only when the file is missing. Once the file exists, it returns true even
@@ -326,7 +326,7 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
             localStream.close();
             // The uploaded URL comes back later through onUploadImg. It is stored under whatever
             // uploadtype holds at that moment.
-            mPresenter.uploadImg(null, "data:image/jpeg;base64," + bitmapToString(bitmap));
+            mPresenter.uploadImg(null, "data:image/png;base64," + bitmapToString(bitmap));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -453,6 +453,9 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
                     Log.d("id", firstdata.getInteger("id") + "");
                     Log.d("name", firstdata.getString("name"));
                     JSONArray secdatafr = firstdata.getJSONArray("child");
+                    if (secdatafr == null || secdatafr.isEmpty()) {
+                        return;
+                    }
                     JSONObject secdata = (JSONObject) secdatafr.get(options2);
                     Log.d("id", secdata.getInteger("id") + "");
                     Log.d("name", secdata.getString("name"));
@@ -501,14 +504,11 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
                             JSONObject secitem = (JSONObject) secit.next();
                             arr.add(secitem.getString("name"));
                         }
-                        // A second-level list is added only when it is non-empty. options2Items
-                        // stays aligned with options1Items only while every type has at least one
-                        // child.
-                        if (arr.size() > 0) {
-
-
-                            options2Items.add(arr);
-                        }
+                        // A type without children adds an empty list, so options2Items stays
+                        // aligned with options1Items.
+                        options2Items.add(arr);
+                    } else {
+                        options2Items.add(new ArrayList<String>());
                     }
                 }
             }
@@ -532,6 +532,9 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
                     Log.d("id", firstdata.getInteger("id") + "");
                     Log.d("name", firstdata.getString("name"));
                     JSONArray secdatafr = firstdata.getJSONArray("child");
+                    if (secdatafr == null || secdatafr.isEmpty()) {
+                        return;
+                    }
                     JSONObject secdata = (JSONObject) secdatafr.get(options2);
                     Log.d("id", secdata.getInteger("id") + "");
                     Log.d("name", secdata.getString("name"));
@@ -585,8 +588,8 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
                 provinceItems.add(obj.getString("name"));
 
                 JSONArray child = obj.getJSONArray("child");
-                // A province without "child" adds no row to cityItems. That shifts later rows
-                // against provinceItems.
+                // A province without "child" adds an empty row to cityItems, keeping later rows
+                // in step with provinceItems.
                 if (child != null) {
                     Iterator<Object> secit = child.iterator();
                     ArrayList<String> arr = new ArrayList<String>();
@@ -599,6 +602,8 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
 
 
                     cityItems.add(arr);
+                } else {
+                    cityItems.add(new ArrayList<String>());
                 }
             }
 

@@ -33,7 +33,7 @@ public class CarEditPresenter extends BasePresenter<CarEditView> {
 
     //获取用户车辆信息
     public void carDetail(String user_token, int car_id) {
-        // The loading view is hidden only by the success callback.
+        // Both callbacks hide the loading view.
         mView.showTransLoadingView();
         myHttpApis.CarDetail(user_token, car_id)
                 .compose(RxAdapter.schedulersTransformer())
@@ -52,6 +52,7 @@ public class CarEditPresenter extends BasePresenter<CarEditView> {
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // Shows a fixed message instead of the server's, unlike the type, area and
                         // bank requests.
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });
@@ -99,6 +100,7 @@ public class CarEditPresenter extends BasePresenter<CarEditView> {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag", throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });
@@ -145,7 +147,7 @@ public class CarEditPresenter extends BasePresenter<CarEditView> {
     public void editCar(String user_token, String password, String mobile, String city, String car_type, int id, String car_photo, int card_id) {
         // The arguments go to the service in the order token, password, mobile, city, car type,
         // id, photo, card id; keep that order when editing either signature.
-        myHttpApis.editCar(user_token, password, "", city, car_type, id, car_photo, card_id)
+        myHttpApis.editCar(user_token, password, mobile, city, car_type, id, car_photo, card_id)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer())
                 .compose(lifecycle.bindToLifecycle())

@@ -294,7 +294,7 @@ public class CarOwnerOrderActivity extends BaseMvpActivity<CarOwnerOrderPresente
             groupId = Integer.parseInt(sgroupId);
         }
 
-        String status = "all";
+        String status = statuss;
         mPresenter.getListData(token,page,limit,status);
     }
 
@@ -406,7 +406,7 @@ public class CarOwnerOrderActivity extends BaseMvpActivity<CarOwnerOrderPresente
             refresh();
         }else {
             final QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord("您的账号已在其它手机端登录，请联系相关司机确保账号安全")
                     .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                     .create();

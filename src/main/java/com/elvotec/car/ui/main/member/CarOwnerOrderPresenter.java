@@ -64,6 +64,7 @@ public class CarOwnerOrderPresenter extends BasePresenter<CarOwnerOrderView> {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag",throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });
@@ -85,14 +86,14 @@ public class CarOwnerOrderPresenter extends BasePresenter<CarOwnerOrderView> {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag",throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 });
     }
 
     /**
-     * The result goes to OnOvertimeTask(). This is the only call here that also hides the loading
-     * view on error.
+     * The result goes to OnOvertimeTask().
      */
     public void verifyOrder(String token, int id) {
         mView.showTransLoadingView();

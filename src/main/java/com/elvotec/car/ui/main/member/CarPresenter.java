@@ -21,7 +21,7 @@ public class CarPresenter extends BasePresenter<CarView> {
     }
 
     /**
-     * Shows the loading view before the request; only the success path hides it again.
+     * Shows the loading view before the request; both paths hide it again.
      * bindToLifecycle stops delivery once the view's lifecycle ends.
      */
     public void carDetail(String token){
@@ -38,6 +38,7 @@ public class CarPresenter extends BasePresenter<CarView> {
         }, (Consumer) new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
+                mView.hideTransLoadingView();
                 mView.showDialog("\u7f51\u7edc\u5f02\u5e38");
             }
         });

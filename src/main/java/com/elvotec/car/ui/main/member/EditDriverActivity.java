@@ -273,12 +273,12 @@ public class EditDriverActivity extends BaseMvpActivity<EditDriverPresenter> imp
     protected void onResume() {
         super.onResume();
         // This runs on every return to the screen, including after the image picker closes, so
-        // details are fetched again each time.
+        // details are fetched only until the first reply, keeping what was typed or picked since.
         token = SPUtils.getInstance(getContext()).getString("last_token");
         // This local shadows the id field and only decides whether to fetch. The field is set from
         // the response.
         Integer id = getIntent().getIntExtra("id", 0);
-        if (id > 0) {
+        if (id > 0 && this.id == null) {
             driverDetail(token, id);
         }
     }
@@ -403,7 +403,7 @@ public class EditDriverActivity extends BaseMvpActivity<EditDriverPresenter> imp
         if (media.isCompressed()) {
             path = media.getCompressPath();
         } else {
-            path = media.getCutPath();
+            path = media.getCutPath() != null ? media.getCutPath() : media.getPath();
         }
         Log.d("path", path);
         File file = new File(path);
@@ -415,7 +415,7 @@ public class EditDriverActivity extends BaseMvpActivity<EditDriverPresenter> imp
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             // The stream is closed before uploading because only the decoded bitmap is needed.
             inputStream.close();
-            mPresenter.uploadImg(token, "data:image/jpeg;base64," + bitmapToString(bitmap));
+            mPresenter.uploadImg(token, "data:image/png;base64," + bitmapToString(bitmap));
         } catch (Exception e) {
             e.printStackTrace();
         }

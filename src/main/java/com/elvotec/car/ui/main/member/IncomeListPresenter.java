@@ -62,9 +62,11 @@ public class IncomeListPresenter extends BasePresenter<IncomeListView> {
                     @Override
                     public void accept(ResultBean<List<IncomeInfoBean>> data) throws Exception {
                         mView.hideTransLoadingView();
-                        // Only the first entry is shown; get(0) needs at least one in the
-                        // response.
-                        mView.onDetailSuccess(data.getData().get(0));
+                        // Only the first entry is shown; an empty list leaves the totals as
+                        // they are.
+                        if (!data.getData().isEmpty()) {
+                            mView.onDetailSuccess(data.getData().get(0));
+                        }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override

@@ -274,7 +274,7 @@ public class MemberFragment extends BaseMvpFragment<MemberPresenter> implements 
         } else {
 
             final QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord("您的账号已在其它手机端登录，请联系相关司机确保账号安全")
                     .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                     .create();
@@ -294,6 +294,9 @@ public class MemberFragment extends BaseMvpFragment<MemberPresenter> implements 
                     //清除所有activity缓存
                     ActivityManager.getInstance().finishAllActivity();
                     //跳转activity
+                    if (!isAdded()) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                     getActivity().finish();

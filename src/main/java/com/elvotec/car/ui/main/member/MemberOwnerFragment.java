@@ -454,7 +454,7 @@ public class MemberOwnerFragment extends BaseMvpFragment<MemberOwnerPresenter> i
             // The tip shows for 3000 ms. After that, stored preferences are cleared, every
             // activity is finished and the login screen opens.
             final QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord("您的账号已在其它手机端登录，请联系相关司机确保账号安全")
                     .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                     .create();
@@ -467,6 +467,9 @@ public class MemberOwnerFragment extends BaseMvpFragment<MemberOwnerPresenter> i
                     tipDialog.dismiss();
                     SPUtils.getInstance(mContext).clear();
                     ActivityManager.getInstance().finishAllActivity();
+                    if (!isAdded()) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                     getActivity().finish();

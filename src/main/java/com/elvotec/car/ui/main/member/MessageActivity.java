@@ -168,6 +168,9 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
                             }
                         }
                     });
+                } else {
+                    // A recycled row drops the listener of the row it showed before.
+                    helper.itemView.setOnClickListener(null);
                 }
             }
 

@@ -74,6 +74,7 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                         // The raw error goes only to the log. The user sees a fixed network-error
                         // text.
                         Log.d("tag",resultThr.message);
+                        ((OrderView) mView).hideTransLoadingView();
                         ((OrderView) mView).showDialog( "网络异常");
                     }
 
@@ -102,6 +103,7 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                     @Override
                     public void accept(ResponseThrowable resultThr) throws Exception {
                         Log.d("tag",resultThr.message);
+                        ((OrderView) mView).hideTransLoadingView();
                         ((OrderView) mView).showDialog( "网络异常");
                     }
 

@@ -238,4 +238,12 @@ public class PasswordActivity extends BaseMvpActivity<PasswordPresenter> impleme
         // Stays disabled until onFinish, so no second code can be requested during the countdown.
         sendcode.setEnabled(false);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

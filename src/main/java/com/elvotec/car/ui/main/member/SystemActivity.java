@@ -99,7 +99,7 @@ public class SystemActivity extends BaseMvpActivity<SystemPresenter> implements 
                         Log.d("car_id", "关闭定位");
                         ISStartStopService(false);
                     }
-                } else {
+                } else if (isChecked) {
                     // With device location off, the user is sent to the system location settings
                     // instead of starting the service.
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -153,6 +153,7 @@ public class SystemActivity extends BaseMvpActivity<SystemPresenter> implements 
             }
         }else{
             pos.setChecked(false);
+            spUtils.putBoolean("IsPos", IsPos);
             Log.d("car_id", "关闭定位");
             ISStartStopService(false);
         }
@@ -166,7 +167,7 @@ public class SystemActivity extends BaseMvpActivity<SystemPresenter> implements 
     }
 
     public void ISStartStopService(boolean status) {
-        // Only true acts here: it starts the service unless one with that name is already running.
+        // True starts the service unless one with that name is already running; false stops it.
         if (status) {
             if (!ServiceCollectorManager.isServiceRunning(
                     this.getContext(),
@@ -182,6 +183,8 @@ public class SystemActivity extends BaseMvpActivity<SystemPresenter> implements 
                 startService(intent);
 
             }
+        } else {
+            stopService(new Intent(getContext(), TencentLocationService.class));
         }
     }
 

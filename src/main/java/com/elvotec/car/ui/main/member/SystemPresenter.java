@@ -39,7 +39,7 @@ public class SystemPresenter extends BasePresenter<SystemView> {
                         }, (Consumer) new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
-
+                                mView.showDialog(throwable.message);
                             }
                         });
 

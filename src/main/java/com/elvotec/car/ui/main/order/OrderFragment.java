@@ -492,6 +492,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                 @Override
                 public void run() {
                     tipDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     refresh();
                 }
             }, 3000);
@@ -516,6 +519,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                 @Override
                 public void run() {
                     tipDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     refresh();
                 }
             }, 3000);
@@ -546,6 +552,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                 @Override
                 public void run() {
                     tipDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     refresh();
                 }
             }, 3000);
@@ -562,7 +571,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
             refresh();
         } else {
             final QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord("您的账号已在其它手机端登录，请联系相关司机确保账号安全")
                     .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                     .create();
@@ -576,6 +585,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                     // token.
                     SPUtils.getInstance(mContext).clear();
                     ActivityManager.getInstance().finishAllActivity();
+                    if (!isAdded()) {
+                        return;
+                    }
                     Intent intents = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intents);
                     getActivity().finish();

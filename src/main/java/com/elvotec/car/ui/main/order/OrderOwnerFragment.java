@@ -443,6 +443,9 @@ public class OrderOwnerFragment extends BaseMvpFragment<OrderOwnerPresenter> imp
             handler.postDelayed(new Runnable() {
                 public void run() {
                     tipDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     refresh();
                 }
             }, 300);
@@ -466,6 +469,9 @@ public class OrderOwnerFragment extends BaseMvpFragment<OrderOwnerPresenter> imp
                 public void run() {
 
                     tipDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     refresh();
                 }
 
@@ -500,6 +506,9 @@ public class OrderOwnerFragment extends BaseMvpFragment<OrderOwnerPresenter> imp
             handler.postDelayed(new Runnable() {
                 public void run() {
                     tipDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
+                    }
                     refresh();
 
                 }
@@ -518,7 +527,7 @@ public class OrderOwnerFragment extends BaseMvpFragment<OrderOwnerPresenter> imp
             refresh();
         }else {
             final QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord("您的账号已在其它手机端登录，请联系相关司机确保账号安全")
                     .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                     .create();
@@ -530,6 +539,9 @@ public class OrderOwnerFragment extends BaseMvpFragment<OrderOwnerPresenter> imp
                     tipDialog.dismiss();
                     SPUtils.getInstance(mContext).clear();
                     ActivityManager.getInstance().finishAllActivity();
+                    if (!isAdded()) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                     getActivity().finish();

@@ -71,6 +71,7 @@ public class OrderOwnerPresenter extends BasePresenter<OrderOwnerView> {
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag",throwable.message);
 
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 }) ;
@@ -91,13 +92,11 @@ public class OrderOwnerPresenter extends BasePresenter<OrderOwnerView> {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         Log.d("tag",throwable.message);
+                        mView.hideTransLoadingView();
                         mView.showDialog("网络异常");
                     }
                 }) ;
     }
-    /**
-     * Unlike the other order actions, the error path here also hides the loading overlay.
-     */
     public void verifyOrder(String token,int id) {
         mView.showTransLoadingView();
         myHttpApis.verifyOrder(token,id).compose(RxAdapter.<ResultBean<String>>schedulersTransformer())

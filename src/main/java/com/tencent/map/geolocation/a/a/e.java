@@ -175,7 +175,7 @@ public class e {
                 int count = 0;
                 for (int index = 0; index < files.length; index++) {
                     File file = files[index];
-                    if ((file.exists()) && (file.getName().startsWith("d_")) && (file.lastModified() - System.currentTimeMillis() <= 864000000L)) {
+                    if ((file.exists()) && (file.getName().startsWith("d_")) && (System.currentTimeMillis() - file.lastModified() <= 864000000L)) {
                         count++;
                         if (limit != -1 && count > limit)
                             return;
@@ -282,14 +282,14 @@ public class e {
                                 }
                                 return;
                             }
-                            if (compInfos.size() == copied.size()) {
+                            if (failed == 0) {
                                 for (com.tencent.map.geolocation.a.a.a info : copied) {
                                     File target = new File(lastCompPath, info.c);
                                     if (target.exists() && target.isFile())
                                         target.delete();
                                     new File(lastCompPath, "tmp_" + info.c).renameTo(target);
                                 }
-                                com.tencent.map.geolocation.a.b.h.a(context, "__SP_LAST_TencentLoc_COMP_INFO__", com.tencent.map.geolocation.a.b.h.a(copied));
+                                com.tencent.map.geolocation.a.b.h.a(context, "__SP_LAST_TencentLoc_COMP_INFO__", com.tencent.map.geolocation.a.b.h.a(compInfos));
                                 com.tencent.map.geolocation.a.b.h.a(context, "__SP_LAST_TencentLoc_COMP_SDK_VER__", h.a);
                             }
                         }

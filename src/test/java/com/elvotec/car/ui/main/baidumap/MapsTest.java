@@ -58,9 +58,16 @@ public class MapsTest extends AppTest {
     @Test
     public void placeOfADemandComesFromTheServer() throws Exception {
         loginDriver();
-        PosTencentMapActivity map = start(PosTencentMapActivity.class, intent(PosTencentMapActivity.class).putExtra("id", 2).putExtra("type", 2));
+        org.robolectric.android.controller.ActivityController<PosTencentMapActivity> screen =
+                Robolectric.buildActivity(PosTencentMapActivity.class, intent(PosTencentMapActivity.class).putExtra("id", 2).putExtra("type", 2)).setup();
+        settle();
+        PosTencentMapActivity map = screen.get();
         assertTrue(shown(map).contains("上海市浦东新区世纪大道1号"));
         assertEquals(31.2397, tencentMap(map).getMap().getCameraTarget().latitude, 1e-6);
+        screen.pause().resume();
+        settle();
+        assertTrue(shown(map).contains("上海市浦东新区世纪大道1号"));
+        assertEquals(1, tencentMap(map).getMap().getMarkers().size());
     }
 
     @Test

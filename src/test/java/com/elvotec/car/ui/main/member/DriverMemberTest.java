@@ -63,10 +63,17 @@ public class DriverMemberTest extends AppTest {
     @Test
     public void carShowsItsPlateTypeAndPhotos() throws Exception {
         loginDriver();
-        CarActivity car = start(CarActivity.class, null);
+        org.robolectric.android.controller.ActivityController<CarActivity> screen =
+                org.robolectric.Robolectric.buildActivity(CarActivity.class, null).setup();
+        settle();
+        CarActivity car = screen.get();
         assertTrue(shown(car).contains("京A12345"));
         assertTrue(shown(car).contains("小型挖掘机"));
         assertEquals(5, ((android.view.ViewGroup) car.findViewById(R.id.carPicList)).getChildCount());
+        apiserver.ServerState.carPhotos(server, "");
+        screen.pause().resume();
+        settle();
+        assertEquals(0, ((android.view.ViewGroup) car.findViewById(R.id.carPicList)).getChildCount());
     }
 
     @Test
@@ -94,8 +101,27 @@ public class DriverMemberTest extends AppTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(com.elvotec.car.service.TencentLocationService.class.getName(), service.getComponent().getClassName());
         assertTrue(SPUtils.getInstance(settings).getBoolean("IsPos", false));
+        ((android.widget.Switch) settings.findViewById(R.id.pos)).setChecked(false);
+        service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertEquals(com.elvotec.car.service.TencentLocationService.class.getName(), service.getComponent().getClassName());
         tap(settings, "用户协议");
         assertEquals("注册协议书", shadowOf(settings).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void reportingSwitchedOnWithLocationOffStaysOnAfterTheSettings() throws Exception {
+        loginDriver();
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("IsPos", false);
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        org.robolectric.android.controller.ActivityController<SystemActivity> screen =
+                org.robolectric.Robolectric.buildActivity(SystemActivity.class, null).setup();
+        ((android.widget.Switch) screen.get().findViewById(R.id.pos)).setChecked(true);
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+        screen.pause().resume();
+        assertTrue(SPUtils.getInstance(screen.get()).getBoolean("IsPos", false));
+        assertEquals(null, shadowOf(screen.get()).getNextStartedActivity());
     }
 
     @Test

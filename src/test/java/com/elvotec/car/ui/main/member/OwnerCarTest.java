@@ -120,9 +120,15 @@ public class OwnerCarTest extends AppTest {
         assertTrue(shown(drivers).contains("孙司机"));
         tap(drivers, "孙司机");
         Intent open = shadowOf(drivers).getNextStartedActivity();
-        EditDriverActivity edit = start(EditDriverActivity.class, open);
+        org.robolectric.android.controller.ActivityController<EditDriverActivity> screen =
+                org.robolectric.Robolectric.buildActivity(EditDriverActivity.class, open).setup();
+        settle();
+        EditDriverActivity edit = screen.get();
         assertEquals("13700000003", ((EditText) edit.findViewById(R.id.phone)).getText().toString());
         ((EditText) edit.findViewById(R.id.name)).setText("孙师傅");
+        screen.pause().resume();
+        settle();
+        assertEquals("孙师傅", ((EditText) edit.findViewById(R.id.name)).getText().toString());
         tap(edit, "保存");
         later(3);
         edit = start(EditDriverActivity.class, open);
@@ -145,11 +151,17 @@ public class OwnerCarTest extends AppTest {
         tap(edit, "发送验证码");
         ((EditText) edit.findViewById(R.id.code)).setText(apiserver.ServerState.smsCode(server, "13800000001"));
         tap(edit, "提交");
-        cards = start(BankActivity.class, null);
+        org.robolectric.android.controller.ActivityController<BankActivity> screen =
+                org.robolectric.Robolectric.buildActivity(BankActivity.class, null).setup();
+        settle();
+        cards = screen.get();
         assertTrue(shown(cards).contains("北京海淀支行"));
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         cards.delete(1, list.findViewHolderForAdapterPosition(0));
         settle();
-        assertFalse(shown(start(BankActivity.class, null)).contains("北京海淀支行"));
+        screen.pause().resume();
+        settle();
+        assertFalse(shown(cards).contains("北京海淀支行"));
+        assertEquals(android.view.View.VISIBLE, cards.findViewById(R.id.btnsave).getVisibility());
     }
 }
