@@ -35,7 +35,6 @@ import com.vs.library.utils.AppMagengerUtils;
 import com.vs.library.utils.SPUtils;
 import com.vs.library.widget.MyQMUITipDialog;
 
-import java.io.File;
 
 /**
  * Shows one location on a Baidu map with a marker and the address text, and hands navigation off
