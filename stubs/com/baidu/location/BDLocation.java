@@ -16,11 +16,9 @@ public class BDLocation {
     public static final int TypeNetWorkLocation = 161;
 
     private final Location location;
-    private final String coorType;
 
-    BDLocation(Location location, String coorType) {
+    BDLocation(Location location) {
         this.location = location;
-        this.coorType = coorType;
     }
 
     public double getLatitude() {
@@ -29,14 +27,6 @@ public class BDLocation {
 
     public double getLongitude() {
         return location.getLongitude();
-    }
-
-    public float getRadius() {
-        return location.getAccuracy();
-    }
-
-    public String getCoorType() {
-        return coorType;
     }
 
     public int getLocType() {

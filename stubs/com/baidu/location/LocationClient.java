@@ -71,7 +71,7 @@ public class LocationClient {
 
     private void deliver(Location location) {
         for (BDLocationListener listener : new ArrayList<>(listeners)) {
-            listener.onReceiveLocation(new BDLocation(location, option.coorType));
+            listener.onReceiveLocation(new BDLocation(location));
         }
     }
 }

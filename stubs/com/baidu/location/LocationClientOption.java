@@ -5,13 +5,11 @@
 package com.baidu.location;
 
 /**
- * Options of a LocationClient; the coordinate type is the one that fixes report.
+ * Options of a LocationClient.
  */
 public class LocationClientOption {
 
     public static final int GpsFirst = 1;
-
-    String coorType = "gcj02";
 
     public enum LocationMode {
         Hight_Accuracy, Battery_Saving, Device_Sensors
@@ -21,7 +19,6 @@ public class LocationClientOption {
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int millis) {

@@ -166,9 +166,8 @@ public class LocationService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                    Response response = null;
                     try {
-                        response = call.execute();
+                        Response response = call.execute();
                         Log.d("eeee", "run: " + response.body().string());
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -185,10 +184,7 @@ public class LocationService extends Service {
         @Override
         public void onReceiveLocation(BDLocation location){
             //获取定位类型、定位错误返回码，具体信息可以参照类参考中BDLocation类中的说明
-            double latitude=location.getLatitude();
             double longitude = location.getLongitude();
-            float radius = location.getRadius();
-            String coorType = location.getCoorType();
             int errorCode = location.getLocType();
             Log.d("longitude", "" + longitude);
             if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation | location.getLocType() == BDLocation.TypeNetWorkLocation)){

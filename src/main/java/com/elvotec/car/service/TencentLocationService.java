@@ -56,8 +56,7 @@ public class TencentLocationService extends Service {
         tencentLocationUtils = new TencentLocationUtils(TencentLocationService.this, new OnDataResponseListener() {
             @Override
             public void onDataSuccess(Object oSuccess) {
-                TencentLocation location;
-                location = ((TencentLocation) oSuccess);
+                TencentLocation location = (TencentLocation) oSuccess;
                 updateLocation(location.getLatitude(),location.getLongitude());
             }
 
@@ -147,9 +146,8 @@ public class TencentLocationService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Response response = null;
                 try {
-                    response = call.execute();
+                    Response response = call.execute();
                     Log.d("eeee", "run: " + response.body().string());
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -78,10 +78,7 @@ public class DemendBean extends ModelBean {
         this.id = id;
     }
 
-    /**
-     * Paired with setTaskId. Both read and write task_id.
-     */
-    public Integer gettTaskId() {
+    public Integer getTaskId() {
         return task_id;
     }
 

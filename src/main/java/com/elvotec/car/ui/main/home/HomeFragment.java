@@ -217,7 +217,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                             startActivity(intent);
                         } else {
                             Intent intent = new Intent(getContext(), ShowDemandActivity.class);
-                            intent.putExtra("id", item.gettTaskId());
+                            intent.putExtra("id", item.getTaskId());
                             startActivity(intent);
                         }
 

@@ -18,50 +18,50 @@ import java.util.Iterator;
 import java.util.List;
 
 public class e {
-    private static final byte[] f_3 = new byte[0];
+    private static final byte[] EMPTY = new byte[0];
 
     public Context d;
 
     public a b;
 
-    HandlerThread a_4;
+    HandlerThread handlerThread;
 
     boolean c_3;
 
-    private final String e_3 = "DexAsynchHandler";
+    private final String handlerThreadName = "DexAsynchHandler";
 
-    private static volatile e j;
+    private static volatile e instance;
 
-    private com.tencent.map.geolocation.a.b.a g_3;
+    private com.tencent.map.geolocation.a.b.a store;
 
-    private SimpleDateFormat h_2 = new SimpleDateFormat("HHmmss");
+    private SimpleDateFormat timeFormat = new SimpleDateFormat("HHmmss");
 
-    private SimpleDateFormat i = new SimpleDateFormat("yyyyMMdd-HHmmss");
+    private SimpleDateFormat stampFormat = new SimpleDateFormat("yyyyMMdd-HHmmss");
 
     private e(Context context) {
         this.d = context.getApplicationContext();
-        this.g_3 = new com.tencent.map.geolocation.a.b.a(this.d);
+        this.store = new com.tencent.map.geolocation.a.b.a(this.d);
     }
 
     public static e a(Context context) {
-        if (j == null) {
+        if (instance == null) {
             synchronized (e.class) {
-                if (j == null) {
-                    j = new e(context);
+                if (instance == null) {
+                    instance = new e(context);
                 }
             }
         }
-        return j;
+        return instance;
     }
 
     public static e a() {
-        return j;
+        return instance;
     }
 
     public final void a(String first, String second) {
         if (this.d == null)
             return;
-        a(10001, "" + this.h_2.format(new Date()) + "," + first + "," + second);
+        a(10001, "" + this.timeFormat.format(new Date()) + "," + first + "," + second);
     }
 
     public final void b() {
@@ -100,7 +100,7 @@ public class e {
                 return true;
             // Keep the packet locally when the upload gets no response.
             if (com.tencent.map.geolocation.a.b.f.a("https://analytics.map.qq.com/tr?mllc", packet) == null)
-                this.g_3.a(packet);
+                this.store.a(packet);
             return false;
         } catch (Throwable ignored) {
             return false;
@@ -109,10 +109,10 @@ public class e {
 
     private static byte[] b(byte[] data, String key) {
         if ((data == null) || (data.length == 0))
-            return f_3;
+            return EMPTY;
         byte[] encrypted = com.tencent.map.geolocation.a.b.c.a(com.tencent.map.geolocation.a.b.h.b(data), key);
         if ((encrypted == null) || (encrypted.length == 0))
-            return f_3;
+            return EMPTY;
         // Prepend a two-byte header derived from the encrypted length.
         byte[] packet = new byte[encrypted.length + 2];
         System.arraycopy(com.tencent.map.geolocation.a.b.h.a(encrypted.length), 0, packet, 0, 2);
@@ -151,8 +151,7 @@ public class e {
                         break;
                     output.write(chunk, 0, read);
                 }
-                byte[] result = output.toByteArray();
-                return result;
+                return output.toByteArray();
             } catch (Throwable ignored) {
 
             } finally {
@@ -164,7 +163,7 @@ public class e {
         }
 
         private void a(int limit) {
-            com.tencent.map.geolocation.a.b.a store = e.this.g_3;
+            com.tencent.map.geolocation.a.b.a store = e.this.store;
             if (store == null)
                 return;
             File dir = store.a;
@@ -193,7 +192,7 @@ public class e {
 
         private void a() {
             this.b.setLength(0);
-            this.b.append("LOC_CORE,").append(e.this.i.format(new Date())).append(',').append(com.tencent.map.geolocation.a.b.g.a(e.this.d)).append(',').append(com.tencent.map.geolocation.a.b.g.b(e.this.d)).append(',').append(com.tencent.map.geolocation.a.b.g.a().replaceAll(":", "").toUpperCase()).append(',').append("COMP$");
+            this.b.append("LOC_CORE,").append(e.this.stampFormat.format(new Date())).append(',').append(com.tencent.map.geolocation.a.b.g.a(e.this.d)).append(',').append(com.tencent.map.geolocation.a.b.g.b(e.this.d)).append(',').append(com.tencent.map.geolocation.a.b.g.a().replaceAll(":", "").toUpperCase()).append(',').append("COMP$");
         }
 
         @Override
@@ -303,7 +302,7 @@ public class e {
                         if (b.length() > 0) {
                             byte[] packet = e.b(b.toString().getBytes(), "YOUR_ANALYTICS_KEY");
                             if ((packet != null) && (packet.length != 0)) {
-                                com.tencent.map.geolocation.a.b.a store = e.this.g_3;
+                                com.tencent.map.geolocation.a.b.a store = e.this.store;
                                 if (store != null)
                                     store.a(packet);
                             }
