@@ -173,8 +173,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         }
         SPUtils.getInstance(getContext());
         Boolean IsPos = SPUtils.getBoolean("IsPos", false);
-        SPUtils.getInstance(getContext());
-        Boolean IsMessage = SPUtils.getBoolean("IsMessage", false);
         // The location service starts only when IsPos is set and the service is not already
         // running, so repeated launches do not start it twice.
         if (IsPos) {
@@ -240,7 +238,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             @Override
             public void onClick(View v) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_customer_content, null);
-                TextView tvTelephone = (TextView) view.findViewById(R.id.tv_telephone);
+                TextView tvTelephone = view.findViewById(R.id.tv_telephone);
                 tvTelephone.setText(service_tel);
                 BaseDialogHelper.showBaseDiolag(getContext(), "", "", "拨打", "取消", new BaseDialog.OnDialogClickListener() {
                     @Override
@@ -267,7 +265,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         if (from != to) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction myFragmentTransaction = fm.beginTransaction();
-            Fragment myFragment = new Fragment();
             myFragmentTransaction.replace(R.id.fl_container, to);
             myFragmentTransaction.commitAllowingStateLoss();
 

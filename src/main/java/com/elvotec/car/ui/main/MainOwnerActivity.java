@@ -183,8 +183,6 @@ public class MainOwnerActivity extends BaseMvpActivity<MainPresenter> implements
       }
        SPUtils.getInstance(getContext());
        boolean IsPos = SPUtils.getBoolean("IsPos",false);
-       SPUtils.getInstance(getContext());
-       boolean IsMessage = SPUtils.getBoolean("IsMessage",false);
       // IsPos decides whether the background location service is started.
       if (IsPos){
         Log.d("d","系统定位");

@@ -37,11 +37,11 @@ public class MainPresenter extends BasePresenter<MainView> {
                         if (!StringUtils.isNull(versionBean.getNewversion())) {
                             // The versions are compared part by part, a missing part read as 0.
                             // For example, "1.10" is newer than "1.9" and older than "2.0".
-                            String[] i = version_name.split("\\.");
-                            String[] i1 = versionBean.getNewversion().split("\\.");
+                            String[] installed = version_name.split("\\.");
+                            String[] latest = versionBean.getNewversion().split("\\.");
                             int diff = 0;
-                            for (int k = 0; diff == 0 && k < Math.max(i.length, i1.length); k++)
-                                diff = (k < i.length ? Integer.valueOf(i[k]) : 0) - (k < i1.length ? Integer.valueOf(i1[k]) : 0);
+                            for (int k = 0; diff == 0 && k < Math.max(installed.length, latest.length); k++)
+                                diff = (k < installed.length ? Integer.parseInt(installed[k]) : 0) - (k < latest.length ? Integer.parseInt(latest[k]) : 0);
                             if (diff < 0)
                                 versionBean.setUpgrade(true);
                             else

@@ -22,7 +22,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -108,7 +107,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
     private boolean isAgree;
     CountDownTimer mTimer;
     JSONArray UserCarList;
-    JSONArray  UserCityist;
+    JSONArray  UserCityList;
     private ArrayList<String> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<ArrayList<String>>();
     //三级
@@ -462,9 +461,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick uploads nothing.
-        if (resultCode == -1) {
-            List<LocalMedia> selectList = new ArrayList<>();
+        // A cancelled pick uploads nothing.
+        if (resultCode == RESULT_OK) {
+            List<LocalMedia> selectList;
             switch (requestCode) {
                 // 909 matches the request code in photo_File. Only the first selected image is
                 // uploaded.
@@ -488,12 +487,10 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
      */
     public String bitmapToString(Bitmap bitmap){
         //将Bitmap转换成字符串
-        String string=null;
         ByteArrayOutputStream bStream=new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG,100,bStream);
         byte[] bytes=bStream.toByteArray();
-        string= Base64.getEncoder().encodeToString(bytes);
-        return string;
+        return Base64.getEncoder().encodeToString(bytes);
     }
 
     @Override
@@ -522,15 +519,15 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         }
     }
     /**
-     * On selection, the picked indexes are looked up in UserCityist. The second-level node's "id"
+     * On selection, the picked indexes are looked up in UserCityList. The second-level node's "id"
      * is stored as city, and its "name" is shown in the field.
      */
     private void initOptionCityPicker() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                if (UserCityist != null) {
-                    JSONObject firdata = (JSONObject) UserCityist.get(options1);
+                if (UserCityList != null) {
+                    JSONObject firdata = (JSONObject) UserCityList.get(options1);
                     Log.d("id", firdata.getInteger("id") + "");
                     Log.d("name", firdata.getString("name"));
                     JSONArray secfr = firdata.getJSONArray("child");
@@ -566,8 +563,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         if (datas != null) {
             String areas = JSON.toJSONString(datas);
             JSONArray UserAreaList = JSONArray.parseArray(areas);
-            this.UserCityist = UserAreaList;
-            Iterator it = this.UserCityist.iterator();
+            this.UserCityList = UserAreaList;
+            Iterator it = this.UserCityList.iterator();
             while (it.hasNext()) {
                 Object firs = it.next();
                 JSONObject first = (JSONObject) firs;
@@ -577,7 +574,6 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                     Iterator secit = sec.iterator();
 
                     ArrayList<String> arr = new ArrayList<>();
-                    ArrayList<ArrayList<String>> arrlist = new ArrayList<>();
                     while (secit.hasNext()) {
                         Object secs = secit.next();
                         JSONObject secfir = (JSONObject) secs;

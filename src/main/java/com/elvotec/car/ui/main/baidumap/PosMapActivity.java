@@ -104,7 +104,7 @@ public class PosMapActivity extends BaseMvpActivity<PosMapPresenter> implements 
                             public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                                 dialog.dismiss();
                                 if(position==0){
-                                    if (isInstallByread("com.baidu.BaiduMap")) {
+                                    if (isInstalled("com.baidu.BaiduMap")) {
                                         // Destination is "lat,lng"; e.g. 31.2 and 121.4 give
                                         // destination=31.2,121.4&mode=driving.
                                         Intent intent = new Intent("android.intent.action.VIEW",
@@ -114,7 +114,7 @@ public class PosMapActivity extends BaseMvpActivity<PosMapPresenter> implements 
                                         startActivity(intent);
                                         // The screen closes only after the map app was started.
                                         finish();
-                                    }else if(isInstallByread("com.autonavi.minimap")){
+                                    }else if(isInstalled("com.autonavi.minimap")){
                                         // If startActivity throws here, finish() is skipped and
                                         // the error is dropped, so the screen stays open.
                                         try {
@@ -134,7 +134,7 @@ public class PosMapActivity extends BaseMvpActivity<PosMapPresenter> implements 
                                 }
 
                                 if (position==1){
-                                    if (isInstallByread("com.baidu.BaiduMap")) {
+                                    if (isInstalled("com.baidu.BaiduMap")) {
                                         Intent intent = new Intent("android.intent.action.VIEW",
                                                 Uri.parse("baidumap://map/direction?destination=" +lat_point + "," + lng_point+"&mode=driving"));
                                         intent.setPackage("com.baidu.BaiduMap");
@@ -145,7 +145,7 @@ public class PosMapActivity extends BaseMvpActivity<PosMapPresenter> implements 
                                         MyQMUITipDialog.showInfoDialog(getContext(),"请先安装百度地图");
                                     }
                                 }else if(position==2){
-                                    if(isInstallByread("com.autonavi.minimap")){
+                                    if(isInstalled("com.autonavi.minimap")){
                                         try {
                                             Intent intentOther = new Intent("android.intent.action.VIEW",
                                                     Uri.parse("androidamap://navi?sourceApplication=amap&lat=" + lat_point + "&lon=" + lng_point+ "&dev=1&stype=0"));
@@ -177,7 +177,7 @@ public class PosMapActivity extends BaseMvpActivity<PosMapPresenter> implements 
     /**
      * Asks the package manager whether the app is installed.
      */
-    private boolean isInstallByread(String packageName) {
+    private boolean isInstalled(String packageName) {
         return AppMagengerUtils.isAvilible(this, packageName);
     }
 

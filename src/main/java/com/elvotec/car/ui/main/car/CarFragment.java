@@ -317,7 +317,7 @@ public class CarFragment extends BaseMvpFragment<CarPresenter> implements CarVie
     }
 
     private void ListData(Integer page, Integer limit,Integer type) {
-        String status=""+type;
+        String status;
         token = SPUtils.getInstance(getContext()).getString("last_token");
         // last_group_id must be null or a decimal integer, or parseInt throws.
         String sgroupId = SPUtils.getInstance(getContext()).getString("last_group_id");
@@ -362,7 +362,7 @@ public class CarFragment extends BaseMvpFragment<CarPresenter> implements CarVie
             refresh();
         }else{
             QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(4)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord("您的账号已在其它手机端登录，请联系相关司机确保账号安全")
                     .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                     .create();

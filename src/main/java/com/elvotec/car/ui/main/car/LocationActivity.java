@@ -121,7 +121,7 @@ public class LocationActivity extends BaseMvpActivity<PosMapPresenter> implement
         OverlayOptions optionA = new MarkerOptions().position(point)
                 .yOffset(30).icon(bitmapA).draggable(true);
         // 在地图上添加Marker，并显示
-        mMarker=(Marker) (mBaiduMap.addOverlay(optionA));
+        mMarker=(Marker) mBaiduMap.addOverlay(optionA);
     }
 
     @Override

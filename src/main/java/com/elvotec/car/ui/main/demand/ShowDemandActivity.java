@@ -67,9 +67,9 @@ public class ShowDemandActivity extends BaseMvpActivity<ShowDemandPresenter> imp
     @BindView(R.id.accept)
     QMUIRoundButton acceptView;
     @BindView(R.id.xiangmupos)
-    ImageView addressPosmageView;
+    ImageView projectPosView;
     @BindView(R.id.mudipos)
-    ImageView addressposView;
+    ImageView finishingPosView;
     @BindView(R.id.startingpos)
     ImageView startingpos;
     @BindView(R.id.ll_price)
@@ -123,7 +123,7 @@ public class ShowDemandActivity extends BaseMvpActivity<ShowDemandPresenter> imp
                 startActivity(intent);
             }
         });
-        addressposView.setOnClickListener(new View.OnClickListener() {
+        finishingPosView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), PosTencentMapActivity.class);
@@ -136,7 +136,7 @@ public class ShowDemandActivity extends BaseMvpActivity<ShowDemandPresenter> imp
             }
         });
         // Type 2 sends only the id and no coordinates or address.
-        addressPosmageView.setOnClickListener(new View.OnClickListener() {
+        projectPosView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), PosTencentMapActivity.class);

@@ -46,8 +46,8 @@ public class ShowDemandActivity_ViewBinding implements Unbinder {
     target.car_show = Utils.findRequiredViewAsType(source, R.id.car_show, "field 'car_show'", LinearLayout.class);
     target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
     target.acceptView = Utils.findRequiredViewAsType(source, R.id.accept, "field 'acceptView'", QMUIRoundButton.class);
-    target.addressPosmageView = Utils.findRequiredViewAsType(source, R.id.xiangmupos, "field 'addressPosmageView'", ImageView.class);
-    target.addressposView = Utils.findRequiredViewAsType(source, R.id.mudipos, "field 'addressposView'", ImageView.class);
+    target.projectPosView = Utils.findRequiredViewAsType(source, R.id.xiangmupos, "field 'projectPosView'", ImageView.class);
+    target.finishingPosView = Utils.findRequiredViewAsType(source, R.id.mudipos, "field 'finishingPosView'", ImageView.class);
     target.startingpos = Utils.findRequiredViewAsType(source, R.id.startingpos, "field 'startingpos'", ImageView.class);
     target.llPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
   }
@@ -78,8 +78,8 @@ public class ShowDemandActivity_ViewBinding implements Unbinder {
     target.car_show = null;
     target.price = null;
     target.acceptView = null;
-    target.addressPosmageView = null;
-    target.addressposView = null;
+    target.projectPosView = null;
+    target.finishingPosView = null;
     target.startingpos = null;
     target.llPrice = null;
   }

@@ -80,9 +80,9 @@ public class ShowOwnerDemandActivity extends BaseMvpActivity<ShowOwnerDemandPres
     private Integer id;
     private Integer status;
     @BindView(R.id.xiangmupos)
-    ImageView addressPosmageView;
+    ImageView projectPosView;
     @BindView(R.id.mudipos)
-    ImageView addressposView;
+    ImageView finishingPosView;
     @BindView(R.id.startingpos)
     ImageView startingpos;
     String car_no = "";
@@ -129,7 +129,7 @@ public class ShowOwnerDemandActivity extends BaseMvpActivity<ShowOwnerDemandPres
                 startActivity(intent);
             }
         });
-        addressposView.setOnClickListener(new View.OnClickListener() {
+        finishingPosView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent =new Intent(getContext(),PosTencentMapActivity.class);
@@ -142,7 +142,7 @@ public class ShowOwnerDemandActivity extends BaseMvpActivity<ShowOwnerDemandPres
             }
         });
         // Type 2 passes only the demand id, with no coordinates.
-        addressPosmageView.setOnClickListener(new View.OnClickListener() {
+        projectPosView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent =new Intent(getContext(),PosTencentMapActivity.class);

@@ -179,7 +179,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
                 // Status 0 is an open demand: red badge and carShow hidden. Any other status is an
                 // order.
-                if (item.getStatus().intValue() == 0) {
+                if (item.getStatus() == 0) {
                     statustextView.setBackgroundColor(getResources().getColor(R.color.red));
 
                     helper.getView(R.id.carShow).setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             RoundedCorners roundedCorners = new RoundedCorners(DensityUtils.dp2px(context, 4));
             RequestOptions options = RequestOptions.bitmapTransform(roundedCorners)
                     .override(300, 300);
-            Glide.with((Context) mContext).asBitmap().load(path).apply(options).into(imageView);
+            Glide.with(mContext).asBitmap().load(path).apply(options).into(imageView);
         }
     }
 

@@ -428,7 +428,6 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
      * Token and group id are read from preferences on every call, so a newer login is picked up.
      */
     private void ListData(Integer page, Integer limit, Integer type) {
-        String types = Integer.toString(type);
         token = SPUtils.getInstance(getContext()).getString("last_token");
         String sgroupId = SPUtils.getInstance(getContext()).getString("last_group_id");
         // last_group_id must be numeric when present, because parseInt throws otherwise.
@@ -436,7 +435,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
             groupId = Integer.parseInt(sgroupId);
         }
         Log.d("groupId", groupId + "");
-        String types2 = "";
+        String types2;
         // Tab index to server filter: 0 sends "all" and any other index sends the index minus one.
         // For example, tab 2 sends "1".
         if (type == 0) {

@@ -335,15 +335,13 @@ public class OrderOwnerFragment extends BaseMvpFragment<OrderOwnerPresenter> imp
      * "2"). The token is read from storage on every call.
      */
     private void ListData(Integer page,Integer limit,Integer type){
-        String typeString = Integer.toString(type);
-
         token = SPUtils.getInstance(getContext()).getString("last_token");
         String sgroupId = SPUtils.getInstance(getContext()).getString("last_group_id");
         if (sgroupId!=null){
             groupId= Integer.parseInt(sgroupId);
         }
         Log.d("groupId",""+groupId);
-        String status=null;
+        String status;
         if (type==0){
             status="all";
 

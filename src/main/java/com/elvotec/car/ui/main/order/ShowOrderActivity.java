@@ -83,15 +83,15 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
     @BindView(R.id.filish)
     QMUIRoundButton filishView;
     @BindView(R.id.assignment_order)
-    QMUIRoundButton assignmenOrderBtn;
+    QMUIRoundButton assignmentOrderBtn;
     @BindView(R.id.answerBtn)
     QMUIRoundButton answerBtn;
     @BindView(R.id.car_number)
     TextView car_number;
     @BindView(R.id.xiangmupos)
-    ImageView addressPosmageView;
+    ImageView projectPosView;
     @BindView(R.id.mudipos)
-    ImageView addresxposView;
+    ImageView finishingPosView;
     @BindView(R.id.jianban_start_time)
     TextView jianban_start_time;
     @BindView(R.id.jianban_end_time)
@@ -160,7 +160,7 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
         });
         // The map icons send the order id: type 3 shows the order's finishing point, type 4 its
         // project and type 5 its starting point.
-        addresxposView.setOnClickListener(new View.OnClickListener() {
+        finishingPosView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), PosTencentMapActivity.class);
@@ -169,7 +169,7 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
                 startActivity(intent);
             }
         });
-        addressPosmageView.setOnClickListener(new View.OnClickListener() {
+        projectPosView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), PosTencentMapActivity.class);
@@ -268,7 +268,7 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
                         .create(R.style.QMUI_Dialog).show();
             }
         });
-        assignmenOrderBtn.setOnClickListener(new View.OnClickListener() {
+        assignmentOrderBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new TencentLocationUtils(getContext(), new OnDataResponseListener() {
@@ -411,9 +411,9 @@ public class ShowOrderActivity extends BaseMvpActivity<ShowOrderPresenter> imple
         }
         // A driver continues a working order from the device position.
         if (App.Type == 2 && data.getStatus() == 1) {
-            assignmenOrderBtn.setVisibility(View.VISIBLE);
+            assignmentOrderBtn.setVisibility(View.VISIBLE);
         } else {
-            assignmenOrderBtn.setVisibility(View.GONE);
+            assignmentOrderBtn.setVisibility(View.GONE);
         }
     }
 

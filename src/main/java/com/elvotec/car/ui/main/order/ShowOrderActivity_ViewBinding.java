@@ -62,11 +62,11 @@ public class ShowOrderActivity_ViewBinding implements Unbinder {
     // when renaming.
     target.rejectView = Utils.findRequiredViewAsType(source, R.id.reject, "field 'rejectView'", QMUIRoundButton.class);
     target.filishView = Utils.findRequiredViewAsType(source, R.id.filish, "field 'filishView'", QMUIRoundButton.class);
-    target.assignmenOrderBtn = Utils.findRequiredViewAsType(source, R.id.assignment_order, "field 'assignmenOrderBtn'", QMUIRoundButton.class);
+    target.assignmentOrderBtn = Utils.findRequiredViewAsType(source, R.id.assignment_order, "field 'assignmentOrderBtn'", QMUIRoundButton.class);
     target.answerBtn = Utils.findRequiredViewAsType(source, R.id.answerBtn, "field 'answerBtn'", QMUIRoundButton.class);
     target.car_number = Utils.findRequiredViewAsType(source, R.id.car_number, "field 'car_number'", TextView.class);
-    target.addressPosmageView = Utils.findRequiredViewAsType(source, R.id.xiangmupos, "field 'addressPosmageView'", ImageView.class);
-    target.addresxposView = Utils.findRequiredViewAsType(source, R.id.mudipos, "field 'addresxposView'", ImageView.class);
+    target.projectPosView = Utils.findRequiredViewAsType(source, R.id.xiangmupos, "field 'projectPosView'", ImageView.class);
+    target.finishingPosView = Utils.findRequiredViewAsType(source, R.id.mudipos, "field 'finishingPosView'", ImageView.class);
     target.jianban_start_time = Utils.findRequiredViewAsType(source, R.id.jianban_start_time, "field 'jianban_start_time'", TextView.class);
     target.jianban_end_time = Utils.findRequiredViewAsType(source, R.id.jianban_end_time, "field 'jianban_end_time'", TextView.class);
     target.contentField = Utils.findRequiredViewAsType(source, R.id.contentField, "field 'contentField'", TextView.class);
@@ -123,11 +123,11 @@ public class ShowOrderActivity_ViewBinding implements Unbinder {
     target.price = null;
     target.rejectView = null;
     target.filishView = null;
-    target.assignmenOrderBtn = null;
+    target.assignmentOrderBtn = null;
     target.answerBtn = null;
     target.car_number = null;
-    target.addressPosmageView = null;
-    target.addresxposView = null;
+    target.projectPosView = null;
+    target.finishingPosView = null;
     target.jianban_start_time = null;
     target.jianban_end_time = null;
     target.contentField = null;
