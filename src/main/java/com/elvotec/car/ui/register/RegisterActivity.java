@@ -24,6 +24,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mobsandgeeks.saripaar.ValidationError;
@@ -473,7 +474,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                     if (selectList.size() > 0)
                         UploadImg(selectList.get(0));
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() > 0)
                         UploadImg(selectList.get(0));
