@@ -148,7 +148,7 @@ public class BankActivity extends BaseMvpActivity<BankPresenter> implements Bank
             @Override
             public int getSwipeDirection(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // 只响应左滑
-                return 1;
+                return QMUIRVItemSwipeAction.SWIPE_LEFT;
             }
 
             @Override

@@ -107,11 +107,11 @@ public class IncomeActivity extends BaseMvpActivity<IncomePresenter> implements 
                 mPullLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Edge 2 reloads from page 1 and edge 8 loads the next page. Any other
-                        // edge only ends the action.
-                        if (pullAction.getPullEdge() == 2) {
+                        // The top edge reloads from page 1 and the bottom edge loads the next
+                        // page. Any other edge only ends the action.
+                        if (pullAction.getPullEdge() == QMUIPullLayout.PULL_EDGE_TOP) {
                             onRefreshData();
-                        } else if (pullAction.getPullEdge() == 8) {
+                        } else if (pullAction.getPullEdge() == QMUIPullLayout.PULL_EDGE_BOTTOM) {
                             onLoadMore();
                         }
                         mPullLayout.finishActionRun(pullAction);
@@ -156,7 +156,7 @@ public class IncomeActivity extends BaseMvpActivity<IncomePresenter> implements 
                 mAdapter.addData(data);
         }
         if (size < limit) {//第一页如果不够一页就不显示没有更多数据布局
-            mPullLayout.setEnabledEdges(2);
+            mPullLayout.setEnabledEdges(QMUIPullLayout.PULL_EDGE_TOP);
             mAdapter.loadMoreEnd(isRefresh);
         } else {
             // A full page keeps load more on. With limit 20, a page of exactly 20 rows leaves it

@@ -106,7 +106,7 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
         QMUIRVItemSwipeAction swipeAction = new QMUIRVItemSwipeAction(false, new QMUIRVItemSwipeAction.Callback() {
             @Override
             public int getSwipeDirection(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                return 1;
+                return QMUIRVItemSwipeAction.SWIPE_LEFT;
             }
 
             @Override
@@ -132,13 +132,13 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
         mAdapter = new SwipeRecyclerViewAdapter<MessageBean, QMUISwipeViewHolder>(R.layout.message_item) {
             @Override
             protected void convert(QMUISwipeViewHolder helper, MessageBean item) {
-                TextView recId = (TextView) helper.itemView.findViewById(R.id.rec_id);
+                TextView recId = helper.itemView.findViewById(R.id.rec_id);
                 // Converting to text selects setText(CharSequence). A bare int would be treated as
                 // a string resource id.
                 recId.setText(item.getRecId() + "");
-                TextView message_content = (TextView) helper.itemView.findViewById(R.id.message_content);
+                TextView message_content = helper.itemView.findViewById(R.id.message_content);
                 message_content.setText(item.getContent());
-                TextView createtimeText = (TextView) helper.itemView.findViewById(R.id.createtime_text);
+                TextView createtimeText = helper.itemView.findViewById(R.id.createtime_text);
                 createtimeText.setText(item.getCreatetimeText() + "");
                 // Only types 1 and 2 with a positive id open a detail screen. Other rows do
                 // nothing when tapped.

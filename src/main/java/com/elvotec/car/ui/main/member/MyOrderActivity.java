@@ -343,7 +343,6 @@ public class MyOrderActivity extends BaseMvpActivity<OrderPresenter> implements 
      * The request always asks for status "all". Only the token, page and limit vary between calls.
      */
     private void  ListData(Integer page,Integer limit,Integer type){
-        String statustype=Integer.toString(type);
         token = SPUtils.getInstance(getContext()).getString("last_token");
         String groups = SPUtils.getInstance(getContext()).getString("last_group_id");
         // A stored group id that is not an integer string throws NumberFormatException here.

@@ -41,13 +41,13 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                 .subscribe(new Consumer<ResultDataBean<OrderBean>>() {
                     @Override
                     public void accept(ResultDataBean<OrderBean> orderBeanResultDataBean) throws Exception {
-                        ((OrderView) mView).updateData(orderBeanResultDataBean.getData());
+                        mView.updateData(orderBeanResultDataBean.getData());
                     }
                 }, new Consumer<ResponseThrowable >() {
                     @Override
                     public void accept(ResponseThrowable earnBeans) throws Exception {
 
-                        ((OrderView) mView).showDialog(earnBeans.message);
+                        mView.showDialog(earnBeans.message);
                     }
                 });
     }
@@ -65,8 +65,8 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                 .subscribe(new Consumer<ResultBean<String>>() {
                     @Override
                     public void accept(ResultBean<String> personalInfoBeanResultBean) throws Exception {
-                        ((OrderView) mView).hideTransLoadingView();
-                        ((OrderView) mView).onCompleteOrder(personalInfoBeanResultBean);
+                        mView.hideTransLoadingView();
+                        mView.onCompleteOrder(personalInfoBeanResultBean);
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
@@ -74,8 +74,8 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                         // The raw error goes only to the log. The user sees a fixed network-error
                         // text.
                         Log.d("tag",resultThr.message);
-                        ((OrderView) mView).hideTransLoadingView();
-                        ((OrderView) mView).showDialog( "网络异常");
+                        mView.hideTransLoadingView();
+                        mView.showDialog( "网络异常");
                     }
 
                 });
@@ -96,15 +96,15 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                 .subscribe(new Consumer<ResultBean<String>>() {
                     @Override
                     public void accept(ResultBean<String> personalInfoBeanResultBean) throws Exception {
-                        ((OrderView) mView).hideTransLoadingView();
-                        ((OrderView) mView).onComplainOrder(personalInfoBeanResultBean);
+                        mView.hideTransLoadingView();
+                        mView.onComplainOrder(personalInfoBeanResultBean);
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable resultThr) throws Exception {
                         Log.d("tag",resultThr.message);
-                        ((OrderView) mView).hideTransLoadingView();
-                        ((OrderView) mView).showDialog( "网络异常");
+                        mView.hideTransLoadingView();
+                        mView.showDialog( "网络异常");
                     }
 
                 });
@@ -126,14 +126,14 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                 .subscribe(new Consumer<ResultBean<String>>() {
                     @Override
                     public void accept(ResultBean<String> data) throws Exception {
-                        ((OrderView) mView).hideTransLoadingView();
-                        ((OrderView) mView).OnOvertimeTask(data);
+                        mView.hideTransLoadingView();
+                        mView.OnOvertimeTask(data);
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-                        ((OrderView) mView).hideTransLoadingView();
-                        ((OrderView) mView).showDialog("网络异常");
+                        mView.hideTransLoadingView();
+                        mView.showDialog("网络异常");
                     }
                 });
     }
@@ -150,12 +150,12 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                     @Override
                     public void accept(ResultBean<String> personalInfoBeanResultBean) throws Exception {
 
-                        ((OrderView) mView).OnCheckUser(personalInfoBeanResultBean);
+                        mView.OnCheckUser(personalInfoBeanResultBean);
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable resultThr) throws Exception {
-                        ((OrderView) mView).showDialog( resultThr.message);
+                        mView.showDialog( resultThr.message);
                     }
 
                 });
