@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
@@ -203,7 +204,7 @@ public class AddDriverActivity extends BaseMvpActivity<AddDriverPresenter> imple
                     UploadImg(selectList.get(0));
                     break;
                 // 188 is handled the same way as 909.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     Log.d("333","34444");
                     selectList = PictureSelector.obtainMultipleResult(data);
                     UploadImg(selectList.get(0));
@@ -240,13 +241,11 @@ public class AddDriverActivity extends BaseMvpActivity<AddDriverPresenter> imple
     //把bitmap转换成String
     public String bitmapToString(Bitmap bitmap){
         //将Bitmap转换成字符串
-        String string=null;
         ByteArrayOutputStream bStream=new ByteArrayOutputStream();
         // PNG is lossless, so Android ignores the quality value of 100.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bStream);
         byte[]bytes=bStream.toByteArray();
-        string= Base64.getEncoder().encodeToString(bytes);
-        return string;
+        return Base64.getEncoder().encodeToString(bytes);
     }
     @Override
     public void onUploadImg(String data) throws JSONException {

@@ -30,6 +30,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -87,7 +88,7 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
 
     List<LocalMedia> selectList = new ArrayList<>();
     private CarDetailBean carDetailBean = new CarDetailBean();
-    JSONArray UserCityist;
+    JSONArray UserCityList;
     JSONArray UserCarList;
     private ArrayList<String> options1Items = new ArrayList();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList();
@@ -138,7 +139,7 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
     }
 
     @OnClick({R.id.driver_pic1, R.id.driver_pic2, R.id.driver_pic3, R.id.driver_pic4, R.id.driver_pic5, R.id.et_city, R.id.et_car_type, R.id.tv_save})
-    void onViewsClickeed(View view) {
+    void onViewsClicked(View view) {
         switch (view.getId()) {
             case R.id.driver_pic1:
                 uploadtype = 0;
@@ -287,7 +288,7 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
         // so that is the whole selection.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     UploadImg(selectList.get(0));
                     break;
@@ -457,11 +458,11 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                if (UserCityist != null) {
+                if (UserCityList != null) {
                     // Index lookups mirror the lists built in selectUserArea. Only the
                     // second-level id and name are kept, so the first level serves only to narrow
                     // the choice.
-                    JSONObject firstdata = (JSONObject) UserCityist.get(options1);
+                    JSONObject firstdata = (JSONObject) UserCityList.get(options1);
                     Log.d("id", firstdata.getInteger("id") + "");
                     Log.d("name", firstdata.getString("name"));
                     JSONArray secdatafr = firstdata.getJSONArray("child");
@@ -502,12 +503,12 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
         Object data = mDatas.getData();
         if (data != null) {
             String str = JSON.toJSONString(data);
-            UserCityist = JSONArray.parseArray(str);
+            UserCityList = JSONArray.parseArray(str);
             // rebuild the picker items so repeated requests don't append duplicates
             provinceItems.clear();
             cityItems.clear();
             for (Object item :
-                    UserCityist) {
+                    UserCityList) {
                 JSONObject itemobj = (JSONObject) item;
                 provinceItems.add(itemobj.getString("name"));
                 JSONArray child = itemobj.getJSONArray("child");
@@ -516,7 +517,6 @@ public class CarAddActivity extends BaseMvpActivity<CarAddPresenter> implements 
                 if (child != null) {
                     Iterator secit = child.iterator();
                     ArrayList<String> arr = new ArrayList<>();
-                    ArrayList<ArrayList<String>> areaarr = new ArrayList<>();
                     while (secit.hasNext()) {
                         JSONObject secitem = (JSONObject) secit.next();
                         arr.add(secitem.get("name").toString());

@@ -54,93 +54,93 @@ public class CarAddActivity_ViewBinding implements Unbinder {
 
     target.commonTitleBar = Utils.findRequiredViewAsType(source, R.id.common_title_bar, "field 'commonTitleBar'", Toolbar.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.et_car_type, "field 'etCarType' and method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.et_car_type, "field 'etCarType' and method 'onViewsClicked'");
     target.etCarType = Utils.castView(view, R.id.et_car_type, "field 'etCarType'", TextView.class);
     etCarTypeView = view;
     // Debounced listener, so rapid repeat taps are dropped. Every bound view routes to the same
-    // onViewsClickeed, which has to tell them apart by the clicked view.
+    // onViewsClicked, which has to tell them apart by the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     target.etCarCard = Utils.findRequiredViewAsType(source, R.id.et_car_card, "field 'etCarCard'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.et_city, "field 'etCity' and method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.et_city, "field 'etCity' and method 'onViewsClicked'");
     target.etCity = Utils.castView(view, R.id.et_city, "field 'etCity'", TextView.class);
     etCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewsClicked'");
     target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
     // et_bank and the driver_pic views have no activity field. Their only references are these
     // holder fields, which unbind() needs to detach the listeners.
-    view = Utils.findRequiredView(source, R.id.et_bank, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.et_bank, "method 'onViewsClicked'");
     etBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic1, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic1, "method 'onViewsClicked'");
     driverPic1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic2, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic2, "method 'onViewsClicked'");
     driverPic2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic3, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic3, "method 'onViewsClicked'");
     driverPic3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic4, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic4, "method 'onViewsClicked'");
     driverPic4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic5, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic5, "method 'onViewsClicked'");
     driverPic5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic6, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic6, "method 'onViewsClicked'");
     driverPic6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewsClickeed(clickedView);
+        target.onViewsClicked(clickedView);
       }
     });
 

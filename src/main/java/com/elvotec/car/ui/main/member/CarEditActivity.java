@@ -67,7 +67,7 @@ import org.json.JSONException;
 public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implements CarEditView {
 
     List<LocalMedia> selectList = new ArrayList<>();
-    JSONArray UserCityist;
+    JSONArray UserCityList;
     JSONArray UserCarList;
     private CarDetailBean carDetailBean = new CarDetailBean();
     private ArrayList<String> options1Items = new ArrayList<>();
@@ -181,7 +181,7 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
 
 
     @OnClick({R.id.car_type_text, R.id.tv_save,R.id.driver_pic1, R.id.driver_pic2, R.id.driver_pic3, R.id.driver_pic4, R.id.driver_pic5, R.id.et_city})
-    void onViewsClickeed(View view) {
+    void onViewsClicked(View view) {
         switch (view.getId()) {
             //初始化省市区
             case R.id.et_city:
@@ -357,13 +357,11 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
 
     public String bitmapToString(Bitmap bitmap) {
         //将Bitmap转换成字符串
-        String string = null;
         ByteArrayOutputStream bStream = new ByteArrayOutputStream();
         // PNG is lossless, so Android ignores the quality value of 100 here.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bStream);
         byte[] bytes = bStream.toByteArray();
-        string = Base64.getEncoder().encodeToString(bytes);
-        return string;
+        return Base64.getEncoder().encodeToString(bytes);
     }
 
     @Override
@@ -391,7 +389,7 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
         // When url is empty, the tile shows an "add" image and opens the gallery straight away.
         // Its result is handled by the 909 case.
         View view = layoutInflater.inflate(R.layout.item_pic_image_layout, null);
-        ImageView image = (ImageView) view.findViewById(R.id.iv_driver_pic);
+        ImageView image = view.findViewById(R.id.iv_driver_pic);
         TextView tv_pic_type_name = view.findViewById(R.id.tv_pic_type_name);
         tv_pic_type_name.setText(tag);
         if (StringUtils.isNull(url)) {
@@ -526,8 +524,8 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
 
-                if (UserCityist != null) {
-                    JSONObject firstdata = (JSONObject) UserCityist.get(options1);
+                if (UserCityList != null) {
+                    JSONObject firstdata = (JSONObject) UserCityList.get(options1);
 
                     Log.d("id", firstdata.getInteger("id") + "");
                     Log.d("name", firstdata.getString("name"));
@@ -582,8 +580,8 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
 
             provinceItems.clear();
             cityItems.clear();
-            UserCityist = JSONArray.parseArray(str);
-            for (Object item : UserCityist) {
+            UserCityList = JSONArray.parseArray(str);
+            for (Object item : UserCityList) {
                 JSONObject obj = (JSONObject) item;
                 provinceItems.add(obj.getString("name"));
 
@@ -593,7 +591,6 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
                 if (child != null) {
                     Iterator<Object> secit = child.iterator();
                     ArrayList<String> arr = new ArrayList<String>();
-                    ArrayList<String> arrid = new ArrayList<String>();
                     while (secit.hasNext()) {
                         JSONObject secitem = (JSONObject) secit.next();
 

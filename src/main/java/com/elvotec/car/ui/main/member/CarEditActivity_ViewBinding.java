@@ -56,7 +56,7 @@ public class CarEditActivity_ViewBinding implements Unbinder {
     // here at bind time.
     target.commonTitleBar = Utils.findRequiredViewAsType(source, R.id.common_title_bar, "field 'commonTitleBar'", Toolbar.class);
     target.carPicList = Utils.findRequiredViewAsType(source, R.id.carPicList, "field 'carPicList'", QMUIFloatLayout.class);
-    view = Utils.findRequiredView(source, R.id.car_type_text, "field 'car_type_text' and method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.car_type_text, "field 'car_type_text' and method 'onViewsClicked'");
     target.car_type_text = Utils.castView(view, R.id.car_type_text, "field 'car_type_text'", TextView.class);
     // The raw view is kept only so unbind() can remove its listener later.
     carTypeTextView = view;
@@ -65,88 +65,88 @@ public class CarEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     target.car_no = Utils.findRequiredViewAsType(source, R.id.car_no, "field 'car_no'", TextView.class);
     target.tvNoCarPic = Utils.findRequiredViewAsType(source, R.id.tv_no_carPic, "field 'tvNoCarPic'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.et_city, "field 'etCity' and method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.et_city, "field 'etCity' and method 'onViewsClicked'");
     target.etCity = Utils.castView(view, R.id.et_city, "field 'etCity'", TextView.class);
     etCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewsClicked'");
     target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
     target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     target.tvDriver = Utils.findRequiredViewAsType(source, R.id.tv_driver, "field 'tvDriver'", TextView.class);
     // et_bank and the driver_pic views are click targets only; the activity has no field for them,
-    // so onViewsClickeed must tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id.et_bank, "method 'onViewsClickeed'");
+    // so onViewsClicked must tell them apart by view id.
+    view = Utils.findRequiredView(source, R.id.et_bank, "method 'onViewsClicked'");
     etBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic1, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic1, "method 'onViewsClicked'");
     driverPic1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic2, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic2, "method 'onViewsClicked'");
     driverPic2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic3, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic3, "method 'onViewsClicked'");
     driverPic3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic4, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic4, "method 'onViewsClicked'");
     driverPic4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic5, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic5, "method 'onViewsClicked'");
     driverPic5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_pic6, "method 'onViewsClickeed'");
+    view = Utils.findRequiredView(source, R.id.driver_pic6, "method 'onViewsClicked'");
     driverPic6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewsClickeed(p0);
+        target.onViewsClicked(p0);
       }
     });
     // Holds driver_pic1 to driver_pic5 in that order; driver_pic6 gets the click handler above but

@@ -94,9 +94,9 @@ public class CarListActivity extends BaseMvpActivity<CarListPresenter> implement
                     public void run() {
                         try {
                             // 2: 顶部边缘下拉刷新，8: 底部边缘上拉加载
-                            if (action.getPullEdge() == 2) {
+                            if (action.getPullEdge() == QMUIPullLayout.PULL_EDGE_TOP) {
                                 onRefreshData();
-                            } else if (action.getPullEdge() == 8) {
+                            } else if (action.getPullEdge() == QMUIPullLayout.PULL_EDGE_BOTTOM) {
                                 onLoadMore();
                             }
                             // 需要手动调用finishActionRun来完成本次事件
@@ -146,7 +146,7 @@ public class CarListActivity extends BaseMvpActivity<CarListPresenter> implement
         QMUIRVItemSwipeAction swipeAction = new QMUIRVItemSwipeAction(false, new QMUIRVItemSwipeAction.Callback() {
             @Override
             public int getSwipeDirection(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                return 1;
+                return QMUIRVItemSwipeAction.SWIPE_LEFT;
             }
 //                点击
             @Override
@@ -293,7 +293,7 @@ public class CarListActivity extends BaseMvpActivity<CarListPresenter> implement
         if (size < limit) {
             // A page of 13 rows with limit 20 counts as the last page. A last page of exactly 20
             // rows keeps load-more on, and the next pull then returns nothing.
-            mPullLayout.setEnabledEdges(2); // 下拉刷新
+            mPullLayout.setEnabledEdges(QMUIPullLayout.PULL_EDGE_TOP); // 下拉刷新
         } else {
             //底部上拉加载，顶部下拉刷新
             mPullLayout.setEnabledEdges(15);

@@ -166,14 +166,14 @@ public class DriverActivity extends BaseMvpActivity<DriverPresenter> implements 
         mAdapter = new SwipeRecyclerViewAdapter<DriverBean, QMUISwipeViewHolder>(R.layout.driver_item) {
             @Override
             protected void convert(QMUISwipeViewHolder helper, DriverBean item) {
-                TextView name = (TextView) helper.itemView.findViewById(R.id.name);
+                TextView name = helper.itemView.findViewById(R.id.name);
                 // The "" + prefix makes each argument a String, so setText never reads a number as
                 // a resource id; a null value shows as "null".
                 name.setText("" + item.getName());
-                TextView id = (TextView) helper.itemView.findViewById(R.id.id);
+                TextView id = helper.itemView.findViewById(R.id.id);
                 id.setText("" + item.getId());
 
-                TextView phone = (TextView) helper.itemView.findViewById(R.id.phone);
+                TextView phone = helper.itemView.findViewById(R.id.phone);
                 phone.setText("" + item.getPhone());
                 // item is captured per bind, so the listener is replaced on each convert and
                 // always opens the edit screen for the current row's id.

@@ -26,11 +26,11 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -384,7 +384,7 @@ public class EditDriverActivity extends BaseMvpActivity<EditDriverPresenter> imp
                     LocalMedia media = selectList.get(0);
                     UploadImg(media);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> cameraList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia localMedia = cameraList.get(0);
                     UploadImg(localMedia);
@@ -399,7 +399,7 @@ public class EditDriverActivity extends BaseMvpActivity<EditDriverPresenter> imp
      */
     public boolean UploadImg(LocalMedia media) {
         Log.d("media", JSON.toJSONString(media));
-        String path = "";
+        String path;
         if (media.isCompressed()) {
             path = media.getCompressPath();
         } else {
@@ -409,9 +409,8 @@ public class EditDriverActivity extends BaseMvpActivity<EditDriverPresenter> imp
         File file = new File(path);
         if (!file.exists()) return false;
         Log.d("3333path", path);
-        FileInputStream inputStream = null;
         try {
-            inputStream = new FileInputStream(file);
+            FileInputStream inputStream = new FileInputStream(file);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             // The stream is closed before uploading because only the decoded bitmap is needed.
             inputStream.close();
