@@ -19,7 +19,7 @@ public class BaseDialogHelper {
      * non-null view is added to the content area. isShowXX calls showClose after the dialog is
      * shown.
      */
-    public static void showBaseDiolag(Context context, String title, String msg, String btnConm, String btnCancle, boolean isSingle, boolean canceledOnTouchOutside, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
+    public static void showBaseDialog(Context context, String title, String msg, String btnConm, String btnCancle, boolean isSingle, boolean canceledOnTouchOutside, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
         final BaseDialog mPromptDialog = new BaseDialog(context);
         mPromptDialog.setTitle(title).setConfirm(btnConm).setCancel(btnCancle).setMessage(msg);
         if (isSingle) {
@@ -57,26 +57,26 @@ public class BaseDialogHelper {
      * The overloads fill in defaults: isSingle false here, and further down canceledOnTouchOutside
      * true and empty button texts.
      */
-    public static void showBaseDiolag(Context context, String title, String msg, String btnConm, String btnCancle, boolean canceledOnTouchOutside, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
-        showBaseDiolag(context, title, msg, btnConm, btnCancle, false, canceledOnTouchOutside, onDialogClickListener, view, isShowXX);
+    public static void showBaseDialog(Context context, String title, String msg, String btnConm, String btnCancle, boolean canceledOnTouchOutside, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
+        showBaseDialog(context, title, msg, btnConm, btnCancle, false, canceledOnTouchOutside, onDialogClickListener, view, isShowXX);
     }
 
-    public static void showBaseDiolag(Context context, String title, String msg, String btnConm, String btnCancle, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
-        showBaseDiolag(context, title, msg, btnConm, btnCancle, false, true, onDialogClickListener, view, isShowXX);
+    public static void showBaseDialog(Context context, String title, String msg, String btnConm, String btnCancle, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
+        showBaseDialog(context, title, msg, btnConm, btnCancle, false, true, onDialogClickListener, view, isShowXX);
     }
 
-    public static void showBaseDiolag(Context context, String title, String msg, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
+    public static void showBaseDialog(Context context, String title, String msg, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
         // Empty button texts are passed as is; how they display is up to BaseDialog.
-        showBaseDiolag(context, title, msg, "", "", false, true, onDialogClickListener, view, isShowXX);
+        showBaseDialog(context, title, msg, "", "", false, true, onDialogClickListener, view, isShowXX);
     }
 
-    public static void showBaseDiolag(Context context, String title, String msg, boolean isSingle, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
-        showBaseDiolag(context, title, msg, "", "", isSingle, true, onDialogClickListener, view, isShowXX);
+    public static void showBaseDialog(Context context, String title, String msg, boolean isSingle, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
+        showBaseDialog(context, title, msg, "", "", isSingle, true, onDialogClickListener, view, isShowXX);
     }
 
-    public static void showBaseDiolag(Context context, String msg, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
+    public static void showBaseDialog(Context context, String msg, BaseDialog.OnDialogClickListener onDialogClickListener, View view, boolean isShowXX) {
         // Title is the empty string; all other settings match the overload above.
-        showBaseDiolag(context, "", msg, onDialogClickListener, view, isShowXX);
+        showBaseDialog(context, "", msg, onDialogClickListener, view, isShowXX);
     }
 
 }

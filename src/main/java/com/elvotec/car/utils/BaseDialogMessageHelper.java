@@ -15,7 +15,7 @@ public class BaseDialogMessageHelper {
     /**
      * Same flow as BaseDialogHelper, but with no custom view; every overload below ends here.
      */
-    public static void showBaseDiolag(Context context, String title, String msg, String btnConm, String btnCancle, boolean isSingle, boolean canceledOnTouchOutside, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
+    public static void showBaseDialog(Context context, String title, String msg, String btnConm, String btnCancle, boolean isSingle, boolean canceledOnTouchOutside, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
         final BaseDialogMessage mPromptDialog = new BaseDialogMessage(context);
         mPromptDialog.setTitle(title).setConfirm(btnConm).setCancel(btnCancle).setMessage(msg);
         if (isSingle) {
@@ -48,27 +48,27 @@ public class BaseDialogMessageHelper {
     /**
      * isSingle defaults to false.
      */
-    public static void showBaseDiolag(Context context, String title, String msg, String btnConm, String btnCancle, boolean canceledOnTouchOutside, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
-        showBaseDiolag(context, title, msg, btnConm, btnCancle, false, canceledOnTouchOutside, onDialogClickListener, isShowXX);
+    public static void showBaseDialog(Context context, String title, String msg, String btnConm, String btnCancle, boolean canceledOnTouchOutside, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
+        showBaseDialog(context, title, msg, btnConm, btnCancle, false, canceledOnTouchOutside, onDialogClickListener, isShowXX);
     }
 
-    public static void showBaseDiolag(Context context, String title, String msg, String btnConm, String btnCancle, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
-        showBaseDiolag(context, title, msg, btnConm, btnCancle, false, true, onDialogClickListener, isShowXX);
+    public static void showBaseDialog(Context context, String title, String msg, String btnConm, String btnCancle, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
+        showBaseDialog(context, title, msg, btnConm, btnCancle, false, true, onDialogClickListener, isShowXX);
     }
 
-    public static void showBaseDiolag(Context context, String title, String msg, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
+    public static void showBaseDialog(Context context, String title, String msg, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
         // canceledOnTouchOutside defaults to true and the button texts to empty strings, so the
         // back key is not intercepted.
-        showBaseDiolag(context, title, msg, "", "", false, true, onDialogClickListener, isShowXX);
+        showBaseDialog(context, title, msg, "", "", false, true, onDialogClickListener, isShowXX);
     }
 
-    public static void showBaseDiolag(Context context, String title, String msg, boolean isSingle, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
-        showBaseDiolag(context, title, msg, "", "", isSingle, true, onDialogClickListener, isShowXX);
+    public static void showBaseDialog(Context context, String title, String msg, boolean isSingle, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
+        showBaseDialog(context, title, msg, "", "", isSingle, true, onDialogClickListener, isShowXX);
     }
 
-    public static void showBaseDiolag(Context context, String msg, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
+    public static void showBaseDialog(Context context, String msg, BaseDialogMessage.OnDialogClickListener onDialogClickListener, boolean isShowXX) {
         // Empty title, otherwise the same defaults as above.
-        showBaseDiolag(context, "", msg, onDialogClickListener, isShowXX);
+        showBaseDialog(context, "", msg, onDialogClickListener, isShowXX);
     }
 
 }

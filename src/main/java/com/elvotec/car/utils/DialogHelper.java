@@ -16,7 +16,7 @@ public class DialogHelper {
      * Full form for PromptDialog; it has no custom view and no close control. Every overload below
      * ends here.
      */
-    public static void showPromptDiolag(Context context, String title, String msg, String btnConm, String btnCancle, boolean isSingle, boolean canceledOnTouchOutside, PromptDialog.OnDialogClickListener onDialogClickListener) {
+    public static void showPromptDialog(Context context, String title, String msg, String btnConm, String btnCancle, boolean isSingle, boolean canceledOnTouchOutside, PromptDialog.OnDialogClickListener onDialogClickListener) {
         final PromptDialog mPromptDialog = new PromptDialog(context);
         mPromptDialog.setTitle(title).setConfirm(btnConm).setCancel(btnCancle).setMessage(msg);
         if (isSingle) {
@@ -43,27 +43,27 @@ public class DialogHelper {
     /**
      * isSingle defaults to false.
      */
-    public static void showPromptDiolag(Context context, String title, String msg, String btnConm, String btnCancle, boolean canceledOnTouchOutside, PromptDialog.OnDialogClickListener onDialogClickListener) {
-        showPromptDiolag(context, title, msg, btnConm, btnCancle, false, canceledOnTouchOutside, onDialogClickListener);
+    public static void showPromptDialog(Context context, String title, String msg, String btnConm, String btnCancle, boolean canceledOnTouchOutside, PromptDialog.OnDialogClickListener onDialogClickListener) {
+        showPromptDialog(context, title, msg, btnConm, btnCancle, false, canceledOnTouchOutside, onDialogClickListener);
     }
 
-    public static void showPromptDiolag(Context context, String title, String msg, String btnConm, String btnCancle, PromptDialog.OnDialogClickListener onDialogClickListener) {
-        showPromptDiolag(context, title, msg, btnConm, btnCancle, false, true, onDialogClickListener);
+    public static void showPromptDialog(Context context, String title, String msg, String btnConm, String btnCancle, PromptDialog.OnDialogClickListener onDialogClickListener) {
+        showPromptDialog(context, title, msg, btnConm, btnCancle, false, true, onDialogClickListener);
     }
 
-    public static void showPromptDiolag(Context context, String title, String msg, PromptDialog.OnDialogClickListener onDialogClickListener) {
+    public static void showPromptDialog(Context context, String title, String msg, PromptDialog.OnDialogClickListener onDialogClickListener) {
         // Empty button texts, outside-touch cancel on, and therefore the back key is not
         // intercepted.
-        showPromptDiolag(context, title, msg, "", "", false, true, onDialogClickListener);
+        showPromptDialog(context, title, msg, "", "", false, true, onDialogClickListener);
     }
 
-    public static void showPromptDiolag(Context context, String title, String msg, boolean isSingle, PromptDialog.OnDialogClickListener onDialogClickListener) {
-        showPromptDiolag(context, title, msg, "", "", isSingle, true, onDialogClickListener);
+    public static void showPromptDialog(Context context, String title, String msg, boolean isSingle, PromptDialog.OnDialogClickListener onDialogClickListener) {
+        showPromptDialog(context, title, msg, "", "", isSingle, true, onDialogClickListener);
     }
 
-    public static void showPromptDiolag(Context context, String msg, PromptDialog.OnDialogClickListener onDialogClickListener) {
+    public static void showPromptDialog(Context context, String msg, PromptDialog.OnDialogClickListener onDialogClickListener) {
         // Empty title; the message is the only text supplied.
-        showPromptDiolag(context, "", msg, onDialogClickListener);
+        showPromptDialog(context, "", msg, onDialogClickListener);
     }
 
 }

@@ -81,7 +81,7 @@ public class VesionControlHelper {
     }
 
     private void showCheckVersion(String url, String title, String msg) {
-        DialogHelper.showPromptDiolag(mActivity, title, msg, mActivity.getString(R.string.version_confirm), mActivity.getString(R.string.version_cancel), new PromptDialog.OnDialogClickListener() {
+        DialogHelper.showPromptDialog(mActivity, title, msg, mActivity.getString(R.string.version_confirm), mActivity.getString(R.string.version_cancel), new PromptDialog.OnDialogClickListener() {
             @Override
             public void onCancelClick(View view) {
 

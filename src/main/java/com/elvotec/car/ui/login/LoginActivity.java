@@ -264,7 +264,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         // Code 1200 shows the server message, and confirming re-runs validation, which sends the
         // same login again. Code 1 is success. Any other code shows the server message.
         if (loginBean.getCode() == 1200) {
-            BaseDialogMessageHelper.showBaseDiolag(getContext(), loginBean.getMsg(), new BaseDialogMessage.OnDialogClickListener() {
+            BaseDialogMessageHelper.showBaseDialog(getContext(), loginBean.getMsg(), new BaseDialogMessage.OnDialogClickListener() {
 
                 @Override
                 public void onCancelClick(View v) {

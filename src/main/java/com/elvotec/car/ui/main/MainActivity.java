@@ -140,7 +140,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             spUtils.putBoolean("IsFisrt", true);
         }
         if (!NotificationUtil.isNotificationEnabled(getContext())) {
-            BaseDialogMessageHelper.showBaseDiolag(getContext(), "友情提示", "为了更好接收需求订单消息，请开启您的手机通知消息功能【手机-》设置-》通知管理下进行设置开启】", new BaseDialogMessage.OnDialogClickListener() {
+            BaseDialogMessageHelper.showBaseDialog(getContext(), "友情提示", "为了更好接收需求订单消息，请开启您的手机通知消息功能【手机-》设置-》通知管理下进行设置开启】", new BaseDialogMessage.OnDialogClickListener() {
                 @Override
                 public void onCancelClick(View view) {
 
@@ -153,7 +153,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             }, true);
         }
         if (!JudgeNetAndGPS.isLocationEnabled(getContext())) {
-            BaseDialogMessageHelper.showBaseDiolag(getContext(), "友情提示", "请开启手机定位功能，以免影响你的使用", new BaseDialogMessage.OnDialogClickListener() {
+            BaseDialogMessageHelper.showBaseDialog(getContext(), "友情提示", "请开启手机定位功能，以免影响你的使用", new BaseDialogMessage.OnDialogClickListener() {
                 @Override
                 public void onCancelClick(View view) {
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_customer_content, null);
                 TextView tvTelephone = view.findViewById(R.id.tv_telephone);
                 tvTelephone.setText(service_tel);
-                BaseDialogHelper.showBaseDiolag(getContext(), "", "", "拨打", "取消", new BaseDialog.OnDialogClickListener() {
+                BaseDialogHelper.showBaseDialog(getContext(), "", "", "拨打", "取消", new BaseDialog.OnDialogClickListener() {
                     @Override
                     public void onCancelClick(View view) {
                     }
@@ -274,7 +274,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void onBackPressed() {
-        BaseDialogMessageHelper.showBaseDiolag(getContext(), "退出提醒", "您确定要退出APP吗", new BaseDialogMessage.OnDialogClickListener() {
+        BaseDialogMessageHelper.showBaseDialog(getContext(), "退出提醒", "您确定要退出APP吗", new BaseDialogMessage.OnDialogClickListener() {
             @Override
             public void onCancelClick(View view) {
 

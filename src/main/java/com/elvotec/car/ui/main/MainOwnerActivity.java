@@ -149,7 +149,7 @@ public class MainOwnerActivity extends BaseMvpActivity<MainPresenter> implements
       // The prompt appears only while notifications are off. Confirming opens the system
       // notification settings.
       if (!flag){
-        BaseDialogMessageHelper.showBaseDiolag(getContext(), "友情提示","为了更好接收需求订单消息，请开启您的手机通知消息功能【手机-》设置-》通知管理下进行设置开启】", new BaseDialogMessage.OnDialogClickListener() {
+        BaseDialogMessageHelper.showBaseDialog(getContext(), "友情提示","为了更好接收需求订单消息，请开启您的手机通知消息功能【手机-》设置-》通知管理下进行设置开启】", new BaseDialogMessage.OnDialogClickListener() {
           @Override
           public void onCancelClick(View view) {
 
@@ -164,7 +164,7 @@ public class MainOwnerActivity extends BaseMvpActivity<MainPresenter> implements
       //定位开关检查=====
       boolean islocationEnable = JudgeNetAndGPS.isLocationEnabled(getContext());
       if (!islocationEnable){
-        BaseDialogMessageHelper.showBaseDiolag(getContext(), "友情提示","请开启手机定位功能，以免影响你的使用", new BaseDialogMessage.OnDialogClickListener() {
+        BaseDialogMessageHelper.showBaseDialog(getContext(), "友情提示","请开启手机定位功能，以免影响你的使用", new BaseDialogMessage.OnDialogClickListener() {
           @Override
           public void onCancelClick(View view) {
 
@@ -245,7 +245,7 @@ public class MainOwnerActivity extends BaseMvpActivity<MainPresenter> implements
             View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_customer_content, null);
             TextView tv_telephone = view.findViewById(R.id.tv_telephone);
             tv_telephone.setText(service_tel);
-            BaseDialogHelper.showBaseDiolag(getContext(),"","", "拨打", "取消", new BaseDialog.OnDialogClickListener() {
+            BaseDialogHelper.showBaseDialog(getContext(),"","", "拨打", "取消", new BaseDialog.OnDialogClickListener() {
               @Override
               public void onCancelClick(View view) {
               }
@@ -286,7 +286,7 @@ public class MainOwnerActivity extends BaseMvpActivity<MainPresenter> implements
     @Override
     public void onBackPressed() {
       // Back never finishes this activity. Confirming sends the task to the background instead.
-      BaseDialogMessageHelper.showBaseDiolag(getContext(), "退出提醒","您确定要退出APP吗", new BaseDialogMessage.OnDialogClickListener() {
+      BaseDialogMessageHelper.showBaseDialog(getContext(), "退出提醒","您确定要退出APP吗", new BaseDialogMessage.OnDialogClickListener() {
         @Override
         public void onCancelClick(View view) {
 

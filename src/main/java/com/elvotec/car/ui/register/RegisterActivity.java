@@ -329,7 +329,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                 // countdown.
                 mTimer.onFinish();
             }
-            BaseDialogMessageHelper.showBaseDiolag(getContext(), "注册结果", "恭喜您注册成功！\n待审核通过后再进行登录", new BaseDialogMessage.OnDialogClickListener() {
+            BaseDialogMessageHelper.showBaseDialog(getContext(), "注册结果", "恭喜您注册成功！\n待审核通过后再进行登录", new BaseDialogMessage.OnDialogClickListener() {
                 @Override
                 public void onCancelClick(View v) {
 
@@ -344,7 +344,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
             },false);
 
         }else{
-            BaseDialogMessageHelper.showBaseDiolag(getContext(), "注册结果", data.getMsg(), new BaseDialogMessage.OnDialogClickListener() {
+            BaseDialogMessageHelper.showBaseDialog(getContext(), "注册结果", data.getMsg(), new BaseDialogMessage.OnDialogClickListener() {
                 @Override
                 public void onCancelClick(View v) {
 

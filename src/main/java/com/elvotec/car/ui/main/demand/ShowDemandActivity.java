@@ -148,7 +148,7 @@ public class ShowDemandActivity extends BaseMvpActivity<ShowDemandPresenter> imp
         acceptView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseDialogMessageHelper.showBaseDiolag(getContext(), "接单确认", "您好，确认要接单吗", "确定", "取消",
+                BaseDialogMessageHelper.showBaseDialog(getContext(), "接单确认", "您好，确认要接单吗", "确定", "取消",
                         new BaseDialogMessage.OnDialogClickListener() {
                             @Override
                             public void onConfirmClick(View view) {

@@ -301,7 +301,7 @@ public class ShowOwnerDemandActivity extends BaseMvpActivity<ShowOwnerDemandPres
         mAdapter.setNewData(mDatas.getData());
         // Two steps: pick a car in this dialog, then confirm in a second message dialog before
         // anything is sent.
-        BaseDialogHelper.showBaseDiolag(getContext(), "选择车辆", "", "确定", "取消", new BaseDialog.OnDialogClickListener() {
+        BaseDialogHelper.showBaseDialog(getContext(), "选择车辆", "", "确定", "取消", new BaseDialog.OnDialogClickListener() {
                     @Override
                     public void onCancelClick(View view) {
 
@@ -309,7 +309,7 @@ public class ShowOwnerDemandActivity extends BaseMvpActivity<ShowOwnerDemandPres
 
                     @Override
                     public void onConfirmClick(View view) {
-                        BaseDialogMessageHelper.showBaseDiolag(getContext(), "接单确认", "您好，确认要接单吗", "确定", "取消", new BaseDialogMessage.OnDialogClickListener() {
+                        BaseDialogMessageHelper.showBaseDialog(getContext(), "接单确认", "您好，确认要接单吗", "确定", "取消", new BaseDialogMessage.OnDialogClickListener() {
                             @Override
                             public void onCancelClick(View view) {
 

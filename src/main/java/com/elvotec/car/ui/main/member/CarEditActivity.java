@@ -154,7 +154,7 @@ public class CarEditActivity extends BaseMvpActivity<CarEditPresenter> implement
             @Override
             public void onClick(View view) {
                 // Deletion runs only after the user confirms. Cancelling just closes the dialog.
-                BaseDialogMessageHelper.showBaseDiolag(getContext(), "删除确认", "确认要删除吗", new BaseDialogMessage.OnDialogClickListener() {
+                BaseDialogMessageHelper.showBaseDialog(getContext(), "删除确认", "确认要删除吗", new BaseDialogMessage.OnDialogClickListener() {
                     @Override
                     public void onCancelClick(View view) {
                         return;

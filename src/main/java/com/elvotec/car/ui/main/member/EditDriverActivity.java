@@ -251,7 +251,7 @@ public class EditDriverActivity extends BaseMvpActivity<EditDriverPresenter> imp
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BaseDialogMessageHelper.showBaseDiolag(getContext(), "删除确认", "确认要删除吗", new BaseDialogMessage.OnDialogClickListener() {
+                BaseDialogMessageHelper.showBaseDialog(getContext(), "删除确认", "确认要删除吗", new BaseDialogMessage.OnDialogClickListener() {
                     @Override
                     public void onCancelClick(View v) {
 

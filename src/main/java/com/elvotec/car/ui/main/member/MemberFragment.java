@@ -164,7 +164,7 @@ public class MemberFragment extends BaseMvpFragment<MemberPresenter> implements 
         };
         View.OnClickListener listener =  v -> {
             if (v instanceof QMUICommonListItemView) {
-                DialogHelper.showPromptDiolag(getContext(), "您确定要退出APP吗?", new PromptDialog.OnDialogClickListener() {
+                DialogHelper.showPromptDialog(getContext(), "您确定要退出APP吗?", new PromptDialog.OnDialogClickListener() {
                     @Override
                     public void onCancelClick(View view) {
                     }
@@ -206,7 +206,7 @@ public class MemberFragment extends BaseMvpFragment<MemberPresenter> implements 
 
         View.OnClickListener onClickLogoutListener = v -> {
             if (v instanceof QMUICommonListItemView) {
-                DialogHelper.showPromptDiolag(getContext(), "您确定要退出APP吗?", new PromptDialog.OnDialogClickListener() {
+                DialogHelper.showPromptDialog(getContext(), "您确定要退出APP吗?", new PromptDialog.OnDialogClickListener() {
                     @Override
                     public void onCancelClick(View view) {
                     }

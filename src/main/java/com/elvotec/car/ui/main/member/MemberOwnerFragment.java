@@ -314,7 +314,7 @@ public class MemberOwnerFragment extends BaseMvpFragment<MemberOwnerPresenter> i
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_customer_content, null);
                     TextView tvTelephone = view.findViewById(R.id.tv_telephone);
                     tvTelephone.setText(service_tel);
-                    BaseDialogHelper.showBaseDiolag(getContext(), "", "", "拨打", "取消", new BaseDialog.OnDialogClickListener() {
+                    BaseDialogHelper.showBaseDialog(getContext(), "", "", "拨打", "取消", new BaseDialog.OnDialogClickListener() {
                         @Override
                         public void onCancelClick(View view) {
 
@@ -375,7 +375,7 @@ public class MemberOwnerFragment extends BaseMvpFragment<MemberOwnerPresenter> i
             @Override
             public void onClick(View v) {
                 if (v instanceof QMUICommonListItemView) {
-                    DialogHelper.showPromptDiolag(getContext(), "您确定要退出APP吗?", new PromptDialog.OnDialogClickListener() {
+                    DialogHelper.showPromptDialog(getContext(), "您确定要退出APP吗?", new PromptDialog.OnDialogClickListener() {
                         @Override
                         public void onCancelClick(View view) {
 
