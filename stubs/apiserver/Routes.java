@@ -2,7 +2,8 @@
  * Part of the stand-in API server: what each endpoint of MyHttpApis does with the server's state.
  * Cars: status "0" not yet checked, "1" checked; car_status 1 checking, 2 refused, 3 busy on an
  * order, 4 idle. Orders: a demand dispatched to a car, status 4 waiting, 0 to enter the site,
- * 1 working, 2 finished, 3 refused.
+ * 1 working, 2 finished, 3 refused. The owner's order records ask my_order for status 5, the
+ * accepted orders (0 to 2), and 6, the orders with overtime (jiaban_content set).
  */
 package apiserver;
 
@@ -479,7 +480,9 @@ final class Routes {
             String status = form.getOrDefault("status", "all");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> order : orders(s, s.user(form))) {
-                if ("all".equals(status) ? !"3".equals(order.get("status")) && !"4".equals(order.get("status")) : status.equals(order.get("status"))) {
+                if ("all".equals(status) ? !"3".equals(order.get("status")) && !"4".equals(order.get("status"))
+                        : "5".equals(status) ? Arrays.asList("0", "1", "2").contains(order.get("status"))
+                        : "6".equals(status) ? order.get("jiaban_content") != null : status.equals(order.get("status"))) {
                     rows.add(order);
                 }
             }

@@ -18,6 +18,7 @@ import com.elvotec.car.ui.main.member.IncomeListActivity;
 import com.elvotec.car.ui.main.member.CarOwnerOrderActivity;
 import com.elvotec.car.ui.main.order.ShowOrderActivity;
 import com.elvotec.car.model.bean.AlipayBean;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -95,11 +96,21 @@ public class OwnerTest extends AppTest {
         loginOwner();
         CarOwnerOrderActivity orders = start(CarOwnerOrderActivity.class, null);
         assertFalse(shown(orders).contains("DD100003"));
-        tap(orders, "DD100001");
+        assertTrue(shown(orders).contains("DD100001"));
+        QMUITabSegment tabs = orders.findViewById(R.id.segment);
+        tabs.selectTab(1);
+        settle();
+        assertTrue(shown(orders).contains("DD100003"));
+        assertFalse(shown(orders).contains("DD100001"));
+        tabs.selectTab(2);
+        settle();
+        assertFalse(shown(orders).contains("DD100004"));
+        tap(orders, "DD100003");
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(ShowOrderActivity.class.getName(), next.getComponent().getClassName());
         ShowOrderActivity order = start(ShowOrderActivity.class, next);
-        assertTrue(shown(order).contains("DD100001"));
+        assertTrue(shown(order).contains("DD100003"));
+        assertTrue(shown(order).contains("夜间加班清运土方"));
     }
 
     @Test
